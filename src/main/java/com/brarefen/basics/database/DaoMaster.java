@@ -64,6 +64,10 @@ public  class DaoMaster  extends AbstractDaoMaster{
         return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
     }
 
+    public DaoSession newSession(IdentityScopeType type) {
+        return new DaoSession(db, type, daoConfigMap);
+    }
+
 
     public static abstract class OpenHelper extends DatabaseOpenHelper {
 
@@ -73,7 +77,7 @@ public  class DaoMaster  extends AbstractDaoMaster{
 
         // 创建所有表
         @Override
-        public void IL1Iii(Database db) {
+        public void onCreate(Database db) {
             Log.i("greenDAO", "Creating tables for schema version " + SCHEMA_VERSION);
             createAllTables(db, true);
         }
@@ -89,7 +93,7 @@ public  class DaoMaster  extends AbstractDaoMaster{
             Log.i("greenDAO", "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables");
             // Nothing is migrated. The tables are recreated empty.
             dropAllTables(db, true);
-            IL1Iii(db);
+            onCreate(db);
         }
     }
 

@@ -46,8 +46,8 @@ public  class DataManager {
         databaseManager.getDaoSession().getTemplateModelDao().update(model);
     }
 
-    public void insertPaintInfos(List<PaintInfo> infos){
-        databaseManager.getDaoSession().getPaintInfoDao().L丨1丨1丨I(infos);
+    public void deletePaintInfos(List<PaintInfo> infos){
+        databaseManager.getDaoSession().getPaintInfoDao().deleteInTx(infos);
     }
 
     public void deleteFolder(FolderEntity folderEntity){
@@ -56,7 +56,7 @@ public  class DataManager {
 
     public List<FolderEntity> getAllFolders(){
       return databaseManager.getDaoSession().getFolderEntityDao().queryBuilder().
-              Ll丨1((FolderEntityDao.Properties.CreateTime)).丨il();
+              orderAsc((FolderEntityDao.Properties.CreateTime)).list();
     }
     public void deletePaintInfo(PaintInfo paintInfo){
         databaseManager.getDaoSession().getPaintInfoDao().delete(paintInfo);
@@ -67,11 +67,11 @@ public  class DataManager {
         // row, ordered by Id like the other branch.
         if (isAll){
             return databaseManager.getDaoSession().getPaintInfoDao().queryBuilder().
-                    where((PaintInfoDao.Properties.FolderId.IL1Iii(0))).
-                    Ll丨1(PaintInfoDao.Properties.Id).丨il();
+                    where((PaintInfoDao.Properties.FolderId.eq(0))).
+                    orderAsc(PaintInfoDao.Properties.Id).list();
         }else {
             return databaseManager.getDaoSession().getPaintInfoDao().queryBuilder().
-                    Ll丨1(PaintInfoDao.Properties.Id).丨il();
+                    orderAsc(PaintInfoDao.Properties.Id).list();
         }
 
     }
@@ -84,7 +84,7 @@ public  class DataManager {
     }
 
     public void deleteAllWallpapers(){
-            databaseManager.getDaoSession().getWallpaperInfoDao().l丨Li1LL();
+            databaseManager.getDaoSession().getWallpaperInfoDao().deleteAll();
     }
     public void insertPaintInfo(PaintInfo paintInfo){
         databaseManager.getDaoSession().getPaintInfoDao().insert(paintInfo);
@@ -95,22 +95,22 @@ public  class DataManager {
      */
     public TemplateModel getTemplateModel(long index){
       return  databaseManager.getDaoSession().getTemplateModelDao().queryBuilder().where(
-                TemplateModelDao.Properties.Id.IL1Iii(index)).lIi丨I();
+                TemplateModelDao.Properties.Id.eq(index)).unique();
     }
 
 
     public List<TemplateModel> getAllTemplateModels(){
         return databaseManager.getDaoSession().getTemplateModelDao().queryBuilder().
-                Ll丨1(TemplateModelDao.Properties.Id).丨il();
+                orderAsc(TemplateModelDao.Properties.Id).list();
     }
 
     public List<PaintInfo> getAllPaintInfos(){
         return databaseManager.getDaoSession().getPaintInfoDao().queryBuilder().
-                Ll丨1(PaintInfoDao.Properties.Id).丨il();
+                orderAsc(PaintInfoDao.Properties.Id).list();
     }
 
     public void insertTemplateModels(List<TemplateModel> models){
-        databaseManager.getDaoSession().getTemplateModelDao().iIi1(models);
+        databaseManager.getDaoSession().getTemplateModelDao().insertInTx(models);
     }
 
     public void updateFolder(FolderEntity folderEntity){
@@ -124,7 +124,7 @@ public  class DataManager {
     }
     public List<PaintInfo> getPaintInfosByFolder(long folderId){
        return databaseManager.getDaoSession().getPaintInfoDao().queryBuilder().where(
-                PaintInfoDao.Properties.FolderId.IL1Iii(folderId)).Ll丨1(PaintInfoDao.Properties.Id).丨il();
+                PaintInfoDao.Properties.FolderId.eq(folderId)).orderAsc(PaintInfoDao.Properties.Id).list();
     }
 
     /**
@@ -132,12 +132,12 @@ public  class DataManager {
      */
     public List<WallpaperInfo> getFavoriteWallpapers(){
         return databaseManager.getDaoSession().getWallpaperInfoDao().queryBuilder().
-                where(WallpaperInfoDao.Properties.iscollection.IL1Iii(true)).丨il();
+                where(WallpaperInfoDao.Properties.iscollection.eq(true)).list();
     }
 
     public List<WallpaperInfo> getWallpapersByClass(String classes){
         return databaseManager.getDaoSession().getWallpaperInfoDao().queryBuilder().
-                where(WallpaperInfoDao.Properties.classes.IL1Iii(classes)).丨il();
+                where(WallpaperInfoDao.Properties.classes.eq(classes)).list();
     }
 
     public void insertWallpaper(WallpaperInfo wallpaperInfo){

@@ -14,7 +14,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.inputmethod.InputMethodManager;
 
-import com.brarefen.common.utils.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.brarefen.common.utils.VtbLogUtil;
 
 import java.io.BufferedReader;
@@ -335,6 +335,14 @@ public class VTBStringUtils {
             Log.e("ClassesManager", "error:" + e.getMessage());
         }
         return stringBuilder.toString();
+    }
+
+    /**
+     * 权限说明弹窗的提示文字
+     */
+    public static String getPersmissionsPrompt(Context context) {
+        CharSequence appName = context.getApplicationInfo().loadLabel(context.getPackageManager());
+        return "存储权限：用于" + appName + "读取相册中的图片、保存您的作品到相册。";
     }
 
     /**

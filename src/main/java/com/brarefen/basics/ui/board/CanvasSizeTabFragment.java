@@ -22,7 +22,7 @@ import com.brarefen.basics.adapter.CanvasSizeAdapter;
 import com.brarefen.basics.databinding.FragmentCanvasSizeBinding;
 import com.brarefen.basics.entitys.CanvasSizeModel;
 import com.brarefen.basics.utils.GlideEngine;
-import com.brarefen.board.utils.VTBStringUtils;
+import com.brarefen.basics.utils.VTBStringUtils;
 import com.brarefen.common.base.BaseFragment;
 import com.brarefen.common.base.BasePresenter;
 import com.brarefen.common.utils.XXPermissionManager;

@@ -10,7 +10,7 @@ import com.brarefen.basics.databinding.FragmentCanvasTextureBinding;
 import com.brarefen.basics.entitys.BgLayerModel;
 import com.brarefen.basics.entitys.CanvasSizeModel;
 import com.brarefen.basics.utils.GlideEngine;
-import com.brarefen.board.utils.VTBStringUtils;
+import com.brarefen.basics.utils.VTBStringUtils;
 import com.brarefen.common.base.BaseFragment;
 import com.brarefen.common.base.BasePresenter;
 import com.brarefen.common.utils.XXPermissionManager;

@@ -12,7 +12,7 @@ import com.brarefen.basecore.SdkManager;
 import com.brarefen.basics.databinding.ActivityArticleDetailBinding;
 import com.brarefen.basics.entitys.ArticleModel;
 import com.brarefen.basics.ui.board.BoardActivity;
-import com.brarefen.board.utils.VTBStringUtils;
+import com.brarefen.basics.utils.VTBStringUtils;
 import com.brarefen.common.base.BaseActivity;
 import com.brarefen.common.base.BasePresenter;
 import com.brarefen.common.utils.XXPermissionManager;

@@ -24,7 +24,7 @@ import com.brarefen.basics.ui.paint.PaintDetailActivity;
 import com.brarefen.basics.utils.FileUtils;
 import com.brarefen.basics.view.GridSpacesItemDecoration;
 import com.brarefen.basics.view.WorkMorePopup;
-import com.brarefen.board.utils.VTBStringUtils;
+import com.brarefen.basics.utils.VTBStringUtils;
 import com.brarefen.board.widget.dialog.InputDialog;
 import com.brarefen.common.base.BaseActivity;
 import com.brarefen.common.base.BasePresenter;

@@ -28,7 +28,7 @@ import com.brarefen.basics.ui.paint.PaintDetailActivity;
 import com.brarefen.basics.utils.FileUtils;
 import com.brarefen.basics.view.GridSpacesItemDecoration;
 import com.brarefen.basics.view.WorkMorePopup;
-import com.brarefen.board.utils.VTBStringUtils;
+import com.brarefen.basics.utils.VTBStringUtils;
 import com.brarefen.board.widget.dialog.InputDialog;
 import com.brarefen.common.base.BaseFragment;
 import com.brarefen.common.base.BasePresenter;
@@ -83,7 +83,7 @@ public class WorksFragment extends BaseFragment<FragmentWorksBinding, BasePresen
         List<PaintInfo> list = DataManager.getInstance(mContext).getPaintInfosByFolder(folderEntity.getId());
         if(list!=null&&list.size()>0){
             // 将文件下删除所有作品
-            DataManager.getInstance(mContext).insertPaintInfos(list);
+            DataManager.getInstance(mContext).deletePaintInfos(list);
         }
         DataManager.getInstance(mContext).deleteFolder(folderEntity);
         // The list is rebuilt from the database, so the removed folder disappears from the grid.

@@ -1,0 +1,50 @@
+package androidx.databinding;
+
+import android.util.SparseArray;
+import android.view.View;
+
+import java.util.HashMap;
+
+/**
+ * Maps each bound layout of the app to its binding, in the form the generated mapper has.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final SparseArray<String> INTERNAL_LAYOUT_NAMES = new SparseArray<>();
+
+  private static final HashMap<String, Integer> LAYOUT_IDS = new HashMap<>();
+
+  static {
+    put("activity_works", com.wymental.lizipaper.R.layout.activity_works);
+    put("layout_title_bar", com.wymental.lizipaper.R.layout.layout_title_bar);
+  }
+
+  private static void put(String name, int layoutId) {
+    INTERNAL_LAYOUT_NAMES.put(layoutId, name);
+    LAYOUT_IDS.put("layout/" + name + "_0", layoutId);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    String name = INTERNAL_LAYOUT_NAMES.get(layoutId);
+    if (name == null) {
+      return null;
+    }
+    Object tag = view.getTag();
+    if (!("layout/" + name + "_0").equals(tag)) {
+      throw new IllegalArgumentException("The tag for " + name + " is invalid. Received: " + tag);
+    }
+    switch (name) {
+      case "activity_works":
+        return new com.brarefen.basics.databinding.ActivityWorksBindingImpl(component, view);
+      case "layout_title_bar":
+        return new com.brarefen.basics.databinding.LayoutTitleBarBindingImpl(component, view);
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    Integer layoutId = tag == null ? null : LAYOUT_IDS.get(tag);
+    return layoutId == null ? 0 : layoutId;
+  }
+}

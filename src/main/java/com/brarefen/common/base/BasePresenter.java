@@ -1,0 +1,7 @@
+package com.brarefen.common.base;
+
+/**
+ * Base of the screens' presenters; the screens of this app use it as it is.
+ */
+public class BasePresenter {
+}

@@ -1,0 +1,47 @@
+package com.brarefen.common.base;
+
+import android.util.SparseArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * A row holder that finds its views by id once and keeps them.
+ */
+public class MyRecylerViewHolder extends RecyclerView.ViewHolder {
+    private final SparseArray<View> views = new SparseArray<>();
+
+    public MyRecylerViewHolder(View itemView) {
+        super(itemView);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends View> T getView(int viewId) {
+        View view = views.get(viewId);
+        if (view == null) {
+            view = itemView.findViewById(viewId);
+            views.put(viewId, view);
+        }
+        return (T) view;
+    }
+
+    public ImageView getImageView(int viewId) {
+        return getView(viewId);
+    }
+
+    public TextView getTextView(int viewId) {
+        return getView(viewId);
+    }
+
+    public MyRecylerViewHolder setText(int viewId, CharSequence text) {
+        getTextView(viewId).setText(text);
+        return this;
+    }
+
+    public MyRecylerViewHolder setImageResource(int viewId, int resId) {
+        getImageView(viewId).setImageResource(resId);
+        return this;
+    }
+}
