@@ -15,6 +15,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     put("activity_works", com.wymental.lizipaper.R.layout.activity_works);
+    put("activity_vip", com.wymental.lizipaper.R.layout.activity_vip);
     put("layout_title_bar", com.wymental.lizipaper.R.layout.layout_title_bar);
   }
 
@@ -36,6 +37,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch (name) {
       case "activity_works":
         return new com.brarefen.basics.databinding.ActivityWorksBindingImpl(component, view);
+      case "activity_vip":
+        return new com.brarefen.modulepay.databinding.ActivityVipBindingImpl(component, view);
       case "layout_title_bar":
         return new com.brarefen.basics.databinding.LayoutTitleBarBindingImpl(component, view);
     }

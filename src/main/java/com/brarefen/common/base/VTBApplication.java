@@ -3,6 +3,7 @@ package com.brarefen.common.base;
 import android.app.Application;
 
 import com.blankj.utilcode.util.Utils;
+import com.tencent.mmkv.MMKV;
 
 /**
  * The app's Application: keeps the instance and starts what the screens rely on.
@@ -19,5 +20,6 @@ public class VTBApplication extends Application {
         super.onCreate();
         instance = this;
         Utils.init(this);
+        MMKV.initialize(this);
     }
 }

@@ -11,7 +11,7 @@ import com.brarefen.basics.entitys.PaintInfo;
 import com.brarefen.basics.entitys.WallpaperInfo;
 import com.brarefen.board.model.TemplateModel;
 
-import com.wymental.lizipaper.Singletons;
+import com.wymental.lizipaper.TestSupport;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,7 +26,7 @@ public class DataManagerTest {
 
     @Before
     public void openNewDatabase() {
-        Singletons.reset();
+        TestSupport.reset();
     }
 
     private DataManager data() {

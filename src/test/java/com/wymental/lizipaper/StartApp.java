@@ -1,0 +1,110 @@
+package com.wymental.lizipaper;
+
+import static org.junit.Assert.assertFalse;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.brarefen.stubserver.PayServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The README's start command: starts the manifest's launcher activity (or, while there is none,
+ * the first activity it declares) with the stand-in servers running, writes a PNG of the screen to
+ * target/screens and prints the texts on it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+
+    @Test
+    public void start() throws Exception {
+        TestSupport.reset();
+        PayServer payServer = new PayServer(8091, "stubs/pay-products.json").start();
+        try {
+            Activity activity = Robolectric.buildActivity(launcher()).setup().get();
+            TestSupport.await(() -> true);
+            Thread.sleep(500);
+            ShadowLooper.idleMainLooper();
+            List<String> texts = screenshot(activity, activity.getClass().getSimpleName());
+            assertFalse(texts.isEmpty());
+        } finally {
+            payServer.stop();
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    static Class<? extends Activity> launcher() throws Exception {
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        List<ResolveInfo> launchers = pm.queryIntentActivities(main, 0);
+        String name;
+        if (!launchers.isEmpty()) {
+            name = launchers.get(0).activityInfo.name;
+        } else {
+            ActivityInfo[] activities = pm.getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(),
+                    PackageManager.GET_ACTIVITIES).activities;
+            name = activities[0].name;
+        }
+        return (Class<? extends Activity>) Class.forName(name);
+    }
+
+    /** Draws the window into target/screens/NAME.png and prints the texts that show. */
+    static List<String> screenshot(Activity activity, String name) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        File png = new File(dir, name + ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        List<String> texts = new ArrayList<>();
+        collectTexts(root, texts);
+        System.out.println("== " + name + " (" + png.getPath() + ")");
+        for (String text : texts) {
+            System.out.println(text);
+        }
+        return texts;
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectTexts(group.getChildAt(i), texts);
+            }
+        }
+    }
+}
