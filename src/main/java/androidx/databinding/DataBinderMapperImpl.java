@@ -14,6 +14,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final HashMap<String, Integer> LAYOUT_IDS = new HashMap<>();
 
   static {
+    put("fragment_board", com.wymental.lizipaper.R.layout.fragment_board);
+    put("activity_save", com.wymental.lizipaper.R.layout.activity_save);
+    put("activity_board", com.wymental.lizipaper.R.layout.activity_board);
     put("activity_works", com.wymental.lizipaper.R.layout.activity_works);
     put("activity_vip", com.wymental.lizipaper.R.layout.activity_vip);
     put("layout_title_bar", com.wymental.lizipaper.R.layout.layout_title_bar);
@@ -35,6 +38,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for " + name + " is invalid. Received: " + tag);
     }
     switch (name) {
+      case "fragment_board":
+        return new com.brarefen.board.databinding.FragmentBoardBindingImpl(component, view);
+      case "activity_save":
+        return new com.brarefen.board.databinding.ActivitySaveBindingImpl(component, view);
+      case "activity_board":
+        return new com.brarefen.basics.databinding.ActivityBoardBindingImpl(component, view);
       case "activity_works":
         return new com.brarefen.basics.databinding.ActivityWorksBindingImpl(component, view);
       case "activity_vip":

@@ -48,13 +48,14 @@ public abstract class BaseRecylerAdapter<T> extends RecyclerView.Adapter<MyRecyl
 
     @Override
     public void onBindViewHolder(@NonNull MyRecylerViewHolder holder, int position) {
-        convert(holder, position);
+        // set before convert, so that a row may take the click for itself
         holder.itemView.setOnClickListener(v -> {
             int pos = holder.getAdapterPosition();
             if (onItemClickLitener != null && pos != RecyclerView.NO_POSITION) {
                 onItemClickLitener.onItemClick(v, pos, mDatas.get(pos));
             }
         });
+        convert(holder, position);
     }
 
     @Override

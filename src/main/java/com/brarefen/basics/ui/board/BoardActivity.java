@@ -32,8 +32,8 @@ public class BoardActivity extends BaseActivity<ActivityBoardBinding, BasePresen
         super.onCreate(savedInstanceState);
         setDataBindingLayout(R.layout.activity_board);
         ImmersionBar.with(this)
-                .iIilII1(false)
-                .L丨lLLL();
+                .statusBarDarkFont(false)
+                .init();
     }
 
     @Override

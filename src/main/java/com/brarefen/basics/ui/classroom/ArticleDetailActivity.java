@@ -115,6 +115,6 @@ public class ArticleDetailActivity extends BaseActivity<ActivityArticleDetailBin
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setDataBindingLayout(R.layout.activity_article_detail);
-        ImmersionBar.with(this).iIilII1(false).L丨lLLL();
+        ImmersionBar.with(this).statusBarDarkFont(false).init();
     }
 }

@@ -35,8 +35,8 @@ public class TemplateActivity extends BaseActivity<ActivityTemplateBinding, Base
         super.onCreate(savedInstanceState);
         setDataBindingLayout(R.layout.activity_template);
         ImmersionBar.with(this)
-                .iIilII1(false)
-                .L丨lLLL();
+                .statusBarDarkFont(false)
+                .init();
     }
 
     @Override

@@ -21,8 +21,8 @@ public class TemplateListActivity extends BaseActivity<ActivityTemplateListBindi
         super.onCreate(savedInstanceState);
         setDataBindingLayout(R.layout.activity_template_list);
         ImmersionBar.with(this)
-                .iIilII1(false)
-                .L丨lLLL();
+                .statusBarDarkFont(false)
+                .init();
     }
 
     @Override

@@ -142,8 +142,8 @@ public class WorksFolderActivity extends BaseActivity<ActivityWorksFolderBinding
 
         ImmersionBar
                 .with(this)
-                .iIilII1(false)
-                .L丨lLLL();
+                .statusBarDarkFont(false)
+                .init();
     }
 
     @Override
