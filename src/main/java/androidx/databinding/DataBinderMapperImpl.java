@@ -14,6 +14,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final HashMap<String, Integer> LAYOUT_IDS = new HashMap<>();
 
   static {
+    put("fragment_canvas_photo", com.wymental.lizipaper.R.layout.fragment_canvas_photo);
+    put("layout_canvas_px", com.wymental.lizipaper.R.layout.layout_canvas_px);
+    put("activity_px_canvas", com.wymental.lizipaper.R.layout.activity_px_canvas);
+    put("activity_edit_canvas_size", com.wymental.lizipaper.R.layout.activity_edit_canvas_size);
+    put("fragment_canvas_texture", com.wymental.lizipaper.R.layout.fragment_canvas_texture);
+    put("fragment_canvas_size", com.wymental.lizipaper.R.layout.fragment_canvas_size);
+    put("activity_create_canvas", com.wymental.lizipaper.R.layout.activity_create_canvas);
     put("fragment_board", com.wymental.lizipaper.R.layout.fragment_board);
     put("activity_save", com.wymental.lizipaper.R.layout.activity_save);
     put("activity_board", com.wymental.lizipaper.R.layout.activity_board);
@@ -38,6 +45,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for " + name + " is invalid. Received: " + tag);
     }
     switch (name) {
+      case "fragment_canvas_photo":
+        return new com.brarefen.basics.databinding.FragmentCanvasPhotoBindingImpl(component, view);
+      case "layout_canvas_px":
+        return new com.brarefen.basics.databinding.LayoutCanvasPxBindingImpl(component, view);
+      case "activity_px_canvas":
+        return new com.brarefen.basics.databinding.ActivityPxCanvasBindingImpl(component, view);
+      case "activity_edit_canvas_size":
+        return new com.brarefen.basics.databinding.ActivityEditCanvasSizeBindingImpl(component, view);
+      case "fragment_canvas_texture":
+        return new com.brarefen.basics.databinding.FragmentCanvasTextureBindingImpl(component, view);
+      case "fragment_canvas_size":
+        return new com.brarefen.basics.databinding.FragmentCanvasSizeBindingImpl(component, view);
+      case "activity_create_canvas":
+        return new com.brarefen.basics.databinding.ActivityCreateCanvasBindingImpl(component, view);
       case "fragment_board":
         return new com.brarefen.board.databinding.FragmentBoardBindingImpl(component, view);
       case "activity_save":

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.huantansheng.easyphotos.I1I.ILil_2;
+import com.huantansheng.easyphotos.callback.SelectCallback;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.brarefen.basics.adapter.CanvasSizeAdapter;
 import com.brarefen.basics.databinding.FragmentCanvasSizeBinding;
@@ -86,13 +86,13 @@ public class CanvasSizeTabFragment extends BaseFragment<FragmentCanvasSizeBindin
             @Override
             public void requestResult(boolean isGrant) {
                 if (isGrant) {
-                    com.huantansheng.easyphotos.ILil_2.ILil(requireActivity(), false, false, GlideEngine.getInstance())
-                            .I丨iL(requireContext().getPackageName() + ".fileprovider")
+                    com.huantansheng.easyphotos.EasyPhotos.createAlbum(requireActivity(), false, false, GlideEngine.getInstance())
+                            .setFileProviderAuthority(requireContext().getPackageName() + ".fileprovider")
                             .iI丨LLL1(1)
                             .L丨1丨1丨I(false)
-                            .l丨Li1LL(false).lIi丨I(new ILil_2() {
+                            .l丨Li1LL(false).start(new SelectCallback() {
                                 @Override
-                                public void ILil(ArrayList<Photo> resultPhotos, boolean isOriginal) {
+                                public void onResult(ArrayList<Photo> resultPhotos, boolean isOriginal) {
                                     String path = resultPhotos.get(0).path;
                                     Intent intent = new Intent(mContext, BoardActivity.class);
                                     intent.putExtras(getArguments());
@@ -101,7 +101,7 @@ public class CanvasSizeTabFragment extends BaseFragment<FragmentCanvasSizeBindin
                                 }
 
                                 @Override
-                                public void IL1Iii() {
+                                public void onCancel() {
 
                                 }
                             });

@@ -160,7 +160,7 @@ public class PxCanvasActivity extends BaseActivity<ActivityPxCanvasBinding, Base
                 binding.etHeight.setText(strings[1]);
             }
         });
-        presetDialog.showAtView(binding.llPreset);
+        presetDialog.show(binding.llPreset);
     }
 
 }
