@@ -14,12 +14,15 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
+@SuppressWarnings("unchecked")
 public abstract class ViewDataBinding implements Observable {
     private static final Map<View, ViewDataBinding> BINDINGS = new WeakHashMap<>();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
@@ -27,6 +30,8 @@ public abstract class ViewDataBinding implements Observable {
     private final View mRoot;
     private final Observable[] mLocalFieldObservables;
     private final Observable.OnPropertyChangedCallback[] mLocalFieldCallbacks;
+    private final LiveData<?>[] mLiveDataSlots;
+    private final Observer<Object>[] mLiveDataObservers;
     private final List<OnPropertyChangedCallback> mCallbacks = new ArrayList<>();
     private final Runnable mRebindRunnable = () -> {
         synchronized (this) {
@@ -43,6 +48,8 @@ public abstract class ViewDataBinding implements Observable {
         mRoot = root;
         mLocalFieldObservables = new Observable[localFieldCount];
         mLocalFieldCallbacks = new Observable.OnPropertyChangedCallback[localFieldCount];
+        mLiveDataSlots = new LiveData<?>[localFieldCount];
+        mLiveDataObservers = new Observer[localFieldCount];
     }
 
     public View getRoot() {
@@ -147,6 +154,32 @@ public abstract class ViewDataBinding implements Observable {
         };
         mLocalFieldCallbacks[localFieldId] = callback;
         observable.addOnPropertyChangedCallback(callback);
+        return true;
+    }
+
+    /** Observes {@code liveData} in slot {@code localFieldId} while the lifecycle owner is active. */
+    protected boolean updateLiveDataRegistration(int localFieldId, LiveData<?> liveData) {
+        if (mLiveDataSlots[localFieldId] == liveData) {
+            return false;
+        }
+        if (mLiveDataSlots[localFieldId] != null) {
+            mLiveDataSlots[localFieldId].removeObserver(mLiveDataObservers[localFieldId]);
+        }
+        mLiveDataSlots[localFieldId] = liveData;
+        if (liveData == null) {
+            return false;
+        }
+        Observer<Object> observer = value -> {
+            if (onFieldChange(localFieldId, liveData, 0)) {
+                requestRebind();
+            }
+        };
+        mLiveDataObservers[localFieldId] = observer;
+        if (mLifecycleOwner != null) {
+            ((LiveData<Object>) liveData).observe(mLifecycleOwner, observer);
+        } else {
+            ((LiveData<Object>) liveData).observeForever(observer);
+        }
         return true;
     }
 

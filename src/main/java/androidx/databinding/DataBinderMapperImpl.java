@@ -14,6 +14,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final HashMap<String, Integer> LAYOUT_IDS = new HashMap<>();
 
   static {
+    put("item_paint_manage", com.wymental.lizipaper.R.layout.item_paint_manage);
+    put("item_paint_folder", com.wymental.lizipaper.R.layout.item_paint_folder);
+    put("activity_works_folder", com.wymental.lizipaper.R.layout.activity_works_folder);
+    put("activity_paint_detail", com.wymental.lizipaper.R.layout.activity_paint_detail);
+    put("fragment_works", com.wymental.lizipaper.R.layout.fragment_works);
+    put("fragment_tab_four", com.wymental.lizipaper.R.layout.fragment_tab_four);
+    put("layout_work_more", com.wymental.lizipaper.R.layout.layout_work_more);
+    put("activity_mine", com.wymental.lizipaper.R.layout.activity_mine);
     put("fragment_canvas_photo", com.wymental.lizipaper.R.layout.fragment_canvas_photo);
     put("layout_canvas_px", com.wymental.lizipaper.R.layout.layout_canvas_px);
     put("activity_px_canvas", com.wymental.lizipaper.R.layout.activity_px_canvas);
@@ -45,6 +53,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for " + name + " is invalid. Received: " + tag);
     }
     switch (name) {
+      case "item_paint_manage":
+        return new com.brarefen.basics.databinding.ItemPaintManageBindingImpl(component, view);
+      case "item_paint_folder":
+        return new com.brarefen.basics.databinding.ItemPaintFolderBindingImpl(component, view);
+      case "activity_works_folder":
+        return new com.brarefen.basics.databinding.ActivityWorksFolderBindingImpl(component, view);
+      case "activity_paint_detail":
+        return new com.brarefen.basics.databinding.ActivityPaintDetailBindingImpl(component, view);
+      case "fragment_works":
+        return new com.brarefen.basics.databinding.FragmentWorksBindingImpl(component, view);
+      case "fragment_tab_four":
+        return new com.brarefen.basics.databinding.FragmentTabFourBindingImpl(component, view);
+      case "layout_work_more":
+        return new com.brarefen.basics.databinding.LayoutWorkMoreBindingImpl(component, view);
+      case "activity_mine":
+        return new com.brarefen.basics.databinding.ActivityMineBindingImpl(component, view);
       case "fragment_canvas_photo":
         return new com.brarefen.basics.databinding.FragmentCanvasPhotoBindingImpl(component, view);
       case "layout_canvas_px":

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BaseActivity<VB extends ViewDataBinding, P extends BasePresenter> extends AppCompatActivity {
     protected VB binding;
     protected P presenter;
-    protected Context mContext;
+    public Context mContext;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -39,7 +39,8 @@ public class PaintDetailActivity extends BaseActivity<ActivityPaintDetailBinding
 
     @Override
     public void bindEvent() {
-
+        binding.setOnClickListener(this::onClickCallback);
+        binding.includeTitleBar.setOnClickListener(this::onClickCallback);
     }
 
     @Override

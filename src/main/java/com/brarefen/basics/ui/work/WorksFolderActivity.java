@@ -193,7 +193,7 @@ public class WorksFolderActivity extends BaseActivity<ActivityWorksFolderBinding
             PaintInfo paintInfo = (PaintInfo) entry;
             // The position is captured now and is used later by the delete confirmation.
             WorkMorePopup morePopup = new WorkMorePopup(mContext, new PaintMenuCallback(this, paintInfo, position));
-            morePopup.showAt(v);
+            morePopup.show(v);
         }
     }
 

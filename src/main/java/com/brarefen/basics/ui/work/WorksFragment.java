@@ -9,6 +9,7 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.SizeUtils;
@@ -24,6 +25,7 @@ import com.brarefen.basics.entitys.FolderEntity;
 import com.brarefen.basics.entitys.PaintInfo;
 import com.brarefen.basics.ui.board.CreateCanvasActivity;
 import com.brarefen.basics.ui.main.MineActivity;
+import com.brarefen.basics.ui.main.fragment.TabOneFragmentViewModel;
 import com.brarefen.basics.ui.paint.PaintDetailActivity;
 import com.brarefen.basics.utils.FileUtils;
 import com.brarefen.basics.view.GridSpacesItemDecoration;
@@ -92,6 +94,30 @@ public class WorksFragment extends BaseFragment<FragmentWorksBinding, BasePresen
     }
     
     private void deleteAdapterChecked(){
+        int count = 0;
+        for (int i = 0; i < recyclePaintInfoAdapter.getItemCount(); i++) {
+            Object item = recyclePaintInfoAdapter.getItem(i);
+            if (item instanceof PaintInfo && Boolean.TRUE.equals(((PaintInfo) item).checked.get())) {
+                DataManager.getInstance(mContext).deletePaintInfo((PaintInfo) item);
+                FileUtils.deleteFileNoThrow(((PaintInfo) item).getPath());
+                count++;
+            }
+        }
+        setManage(false);
+        initData();
+        ToastUtils.showShort("成功删除" + count + "个作品");
+    }
+
+    /** Enters or leaves manage mode, where taps check works for deletion. */
+    private void setManage(boolean manage) {
+        binding.getTabOneViewModel().showManage.setValue(manage);
+        for (int i = 0; i < recyclePaintInfoAdapter.getItemCount(); i++) {
+            Object item = recyclePaintInfoAdapter.getItem(i);
+            if (item instanceof PaintInfo) {
+                ((PaintInfo) item).showSvgManage.set(manage);
+                ((PaintInfo) item).checked.set(false);
+            }
+        }
     }
 
 
@@ -113,6 +139,7 @@ public class WorksFragment extends BaseFragment<FragmentWorksBinding, BasePresen
         recyclePaintInfoAdapter.setOnItemClickListener(this);
         recyclePaintInfoAdapter.setOnItemLongClickLitener(this);
         binding.recyclerView.setAdapter(recyclePaintInfoAdapter);
+        binding.setTabOneViewModel(new ViewModelProvider(this).get(TabOneFragmentViewModel.class));
     }
 
     /**
@@ -247,6 +274,12 @@ public class WorksFragment extends BaseFragment<FragmentWorksBinding, BasePresen
             case R.id.tv_delete:
                 deleteAdapterChecked();
                 break;
+            case R.id.tv_bt_right:
+                setManage(true);
+                break;
+            case R.id.tv_canll:
+                setManage(false);
+                break;
         }
     }
 
@@ -254,7 +287,9 @@ public class WorksFragment extends BaseFragment<FragmentWorksBinding, BasePresen
     public void onItemClick(View view, int position, Object data) {
         // Works open the detail screen and folders open their own list. Any other item type is
         // ignored.
-        if(data instanceof PaintInfo) {
+        if(data instanceof PaintInfo && Boolean.TRUE.equals(binding.getTabOneViewModel().showManage.getValue())) {
+            ((PaintInfo) data).checked.set(!Boolean.TRUE.equals(((PaintInfo) data).checked.get()));
+        }else if(data instanceof PaintInfo) {
             Bundle bundle = new Bundle();
             bundle.putSerializable("INTENTKEY_PAINTINFO", (PaintInfo) data);
             skipAct(PaintDetailActivity.class, bundle);
