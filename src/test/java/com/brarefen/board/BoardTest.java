@@ -34,9 +34,7 @@ import com.brarefen.board.widget.BoardView;
 import com.brarefen.board.widget.draw.DrawItem;
 import com.brarefen.board.widget.sticker.StickerView;
 import com.brarefen.board.widget.sticker.TextStickerView;
-import com.wymental.lizipaper.TestSupport;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,10 +56,6 @@ public class BoardTest {
     private ActivityController<BoardActivity> controller;
     private FrameLayout layers;
 
-    @Before
-    public void setUp() {
-        TestSupport.reset();
-    }
 
     private BoardActivity open(Intent intent) {
         controller = Robolectric.buildActivity(BoardActivity.class, intent).setup();

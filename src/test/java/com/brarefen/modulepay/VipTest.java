@@ -32,7 +32,6 @@ public class VipTest {
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.reset();
         payServer = new PayServer(8091, "stubs/pay-products.json").start();
     }
 

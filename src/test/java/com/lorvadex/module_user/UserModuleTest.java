@@ -14,7 +14,6 @@ import com.lorvadex.module_user.weight.dialog.ConfirmDialog;
 import com.tencent.mmkv.MMKV;
 import com.wymental.lizipaper.TestSupport;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,10 +29,6 @@ import okhttp3.mockwebserver.RecordedRequest;
 @RunWith(RobolectricTestRunner.class)
 public class UserModuleTest {
 
-    @Before
-    public void setUp() {
-        TestSupport.reset();
-    }
 
     @Test
     public void userApiCallsReachTheirPathsWithTheirHeaders() throws Exception {

@@ -39,7 +39,6 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        TestSupport.reset();
         PayServer payServer = new PayServer(8091, "stubs/pay-products.json").start();
         try {
             Activity activity = Robolectric.buildActivity(launcher()).setup().get();

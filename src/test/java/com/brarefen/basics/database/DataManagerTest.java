@@ -11,9 +11,7 @@ import com.brarefen.basics.entitys.PaintInfo;
 import com.brarefen.basics.entitys.WallpaperInfo;
 import com.brarefen.board.model.TemplateModel;
 
-import com.wymental.lizipaper.TestSupport;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,10 +22,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class DataManagerTest {
 
-    @Before
-    public void openNewDatabase() {
-        TestSupport.reset();
-    }
 
     private DataManager data() {
         return DataManager.getInstance(RuntimeEnvironment.getApplication());

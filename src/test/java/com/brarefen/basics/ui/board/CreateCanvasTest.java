@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brarefen.modulepay.ui.VipActivity;
 import com.brarefen.modulepay.util.VTBUserVipUtil;
 import com.wymental.lizipaper.R;
-import com.wymental.lizipaper.TestSupport;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,7 +43,6 @@ public class CreateCanvasTest {
 
     @Before
     public void setUp() {
-        TestSupport.reset();
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }

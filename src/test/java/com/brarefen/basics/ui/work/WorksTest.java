@@ -30,7 +30,6 @@ import com.brarefen.basics.ui.main.MineActivity;
 import com.brarefen.basics.ui.paint.PaintDetailActivity;
 import com.brarefen.modulepay.ui.VipActivity;
 import com.wymental.lizipaper.R;
-import com.wymental.lizipaper.TestSupport;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,7 +55,6 @@ public class WorksTest {
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.reset();
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         data = DataManager.getInstance(app);
