@@ -14,6 +14,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final HashMap<String, Integer> LAYOUT_IDS = new HashMap<>();
 
   static {
+    put("item_classroom", com.wymental.lizipaper.R.layout.item_classroom);
+    put("fragment_template_list", com.wymental.lizipaper.R.layout.fragment_template_list);
+    put("fragment_tab_template", com.wymental.lizipaper.R.layout.fragment_tab_template);
+    put("activity_article_detail", com.wymental.lizipaper.R.layout.activity_article_detail);
+    put("activity_classroom_list", com.wymental.lizipaper.R.layout.activity_classroom_list);
+    put("fragment_classroom_list", com.wymental.lizipaper.R.layout.fragment_classroom_list);
+    put("activity_template", com.wymental.lizipaper.R.layout.activity_template);
+    put("activity_template_list", com.wymental.lizipaper.R.layout.activity_template_list);
     put("item_paint_manage", com.wymental.lizipaper.R.layout.item_paint_manage);
     put("item_paint_folder", com.wymental.lizipaper.R.layout.item_paint_folder);
     put("activity_works_folder", com.wymental.lizipaper.R.layout.activity_works_folder);
@@ -53,6 +61,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for " + name + " is invalid. Received: " + tag);
     }
     switch (name) {
+      case "item_classroom":
+        return new com.brarefen.basics.databinding.ItemClassroomBindingImpl(component, view);
+      case "fragment_template_list":
+        return new com.brarefen.basics.databinding.FragmentTemplateListBindingImpl(component, view);
+      case "fragment_tab_template":
+        return new com.brarefen.basics.databinding.FragmentTabTemplateBindingImpl(component, view);
+      case "activity_article_detail":
+        return new com.brarefen.basics.databinding.ActivityArticleDetailBindingImpl(component, view);
+      case "activity_classroom_list":
+        return new com.brarefen.basics.databinding.ActivityClassroomListBindingImpl(component, view);
+      case "fragment_classroom_list":
+        return new com.brarefen.basics.databinding.FragmentClassroomListBindingImpl(component, view);
+      case "activity_template":
+        return new com.brarefen.basics.databinding.ActivityTemplateBindingImpl(component, view);
+      case "activity_template_list":
+        return new com.brarefen.basics.databinding.ActivityTemplateListBindingImpl(component, view);
       case "item_paint_manage":
         return new com.brarefen.basics.databinding.ItemPaintManageBindingImpl(component, view);
       case "item_paint_folder":
