@@ -71,11 +71,12 @@ public class DataManagerTest {
 
     @Test
     public void templatesAreLookedUpByIdAndUpdated() {
+        int bundled = data().getAllTemplateModels().size();
         data().insertTemplateModels(Arrays.asList(new TemplateModel(null, "cat", 1, false),
                 new TemplateModel(null, "dog", 2, false)));
         List<TemplateModel> all = data().getAllTemplateModels();
-        assertEquals(2, all.size());
-        TemplateModel dog = data().getTemplateModel(all.get(1).getId());
+        assertEquals(bundled + 2, all.size());
+        TemplateModel dog = data().getTemplateModel(all.get(bundled + 1).getId());
         assertEquals("dog", dog.getTemplateName());
         dog.setCollect(true);
         data().updateTemplateModel(dog);
