@@ -14,6 +14,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final HashMap<String, Integer> LAYOUT_IDS = new HashMap<>();
 
   static {
+    put("fragment_wallpaper", com.wymental.lizipaper.R.layout.fragment_wallpaper);
+    put("activity_main", com.wymental.lizipaper.R.layout.activity_main);
+    put("activity_wallpaper_detail", com.wymental.lizipaper.R.layout.activity_wallpaper_detail);
     put("item_classroom", com.wymental.lizipaper.R.layout.item_classroom);
     put("fragment_template_list", com.wymental.lizipaper.R.layout.fragment_template_list);
     put("fragment_tab_template", com.wymental.lizipaper.R.layout.fragment_tab_template);
@@ -61,6 +64,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for " + name + " is invalid. Received: " + tag);
     }
     switch (name) {
+      case "fragment_wallpaper":
+        return new com.brarefen.basics.databinding.FragmentWallpaperBindingImpl(component, view);
+      case "activity_main":
+        return new com.brarefen.basics.databinding.ActivityMainBindingImpl(component, view);
+      case "activity_wallpaper_detail":
+        return new com.brarefen.basics.databinding.ActivityWallpaperDetailBindingImpl(component, view);
       case "item_classroom":
         return new com.brarefen.basics.databinding.ItemClassroomBindingImpl(component, view);
       case "fragment_template_list":

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -13,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.brarefen.stubserver.CdnServer;
 import com.brarefen.stubserver.PayServer;
 
 import org.junit.Test;
@@ -29,9 +28,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The README's start command: starts the manifest's launcher activity (or, while there is none,
- * the first activity it declares) with the stand-in servers running, writes a PNG of the screen to
- * target/screens and prints the texts on it.
+ * The README's start command: starts the manifest's launcher activity with the stand-in servers
+ * running, writes a PNG of each of its tabs to target/screens and prints the texts on them.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,33 +38,30 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         PayServer payServer = new PayServer(8091, "stubs/pay-products.json").start();
+        CdnServer cdnServer = new CdnServer(8092, "stubs/cdn").start();
         try {
             Activity activity = Robolectric.buildActivity(launcher()).setup().get();
-            TestSupport.await(() -> true);
             Thread.sleep(500);
-            ShadowLooper.idleMainLooper();
-            List<String> texts = screenshot(activity, activity.getClass().getSimpleName());
-            assertFalse(texts.isEmpty());
+            TestSupport.await(() -> true);
+            ViewGroup tabs = activity.findViewById(R.id.ll_tabs);
+            for (int i = 0; i < tabs.getChildCount(); i++) {
+                tabs.getChildAt(i).performClick();
+                Thread.sleep(300);
+                TestSupport.await(() -> true);
+                assertFalse(screenshot(activity, activity.getClass().getSimpleName() + "-tab" + i).isEmpty());
+            }
         } finally {
             payServer.stop();
+            cdnServer.stop();
         }
     }
 
     @SuppressWarnings("unchecked")
     static Class<? extends Activity> launcher() throws Exception {
-        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
-        List<ResolveInfo> launchers = pm.queryIntentActivities(main, 0);
-        String name;
-        if (!launchers.isEmpty()) {
-            name = launchers.get(0).activityInfo.name;
-        } else {
-            ActivityInfo[] activities = pm.getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(),
-                    PackageManager.GET_ACTIVITIES).activities;
-            name = activities[0].name;
-        }
-        return (Class<? extends Activity>) Class.forName(name);
+        List<ResolveInfo> launchers = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
+        return (Class<? extends Activity>) Class.forName(launchers.get(0).activityInfo.name);
     }
 
     /** Draws the window into target/screens/NAME.png and prints the texts that show. */
