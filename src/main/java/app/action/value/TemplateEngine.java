@@ -251,8 +251,14 @@ public class TemplateEngine {
         }
     }
 
+    /** Drops the template and the views built from it. */
     public void clear() {
+        currentView = null;
+        template = null;
+    }
 
+    public void setLifecycleListener(RenderLifecycle lifecycleListener) {
+        this.lifecycleListener = lifecycleListener;
     }
 
     /**
