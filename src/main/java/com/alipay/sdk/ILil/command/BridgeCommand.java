@@ -2,7 +2,7 @@ package com.alipay.sdk.ILil.command;
 
 import android.text.TextUtils;
 
-import com.alipay.sdk.core.context.ContextHolder;
+import com.alipay.sdk.internal.context.ContextHolder;
 import com.alipay.sdk.core.recorder.LogRecorder;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public class BridgeCommand {
         if (TextUtils.equals("tid",args[0])){
             // Acts only on exactly three arguments whose first is "tid"; either id being empty
             // skips recording.
-            LogRecorder api = LogRecorder.of(ContextHolder.get().getContext());
+            LogRecorder api = LogRecorder.of(ContextHolder.getInstance().getContext());
             String tokenId=args[1];
             String utdid=args[2];
             if (TextUtils.isEmpty(tokenId) || TextUtils.isEmpty(utdid))
