@@ -74,10 +74,6 @@ public abstract class ViewDataBinding implements Observable {
         mLifecycleOwner = lifecycleOwner;
     }
 
-    public LifecycleOwner getLifecycleOwner() {
-        return mLifecycleOwner;
-    }
-
     public abstract void invalidateAll();
 
     public abstract boolean hasPendingBindings();

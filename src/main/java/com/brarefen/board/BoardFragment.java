@@ -54,10 +54,6 @@ public class BoardFragment extends BaseFragment<FragmentBoardBinding, BasePresen
         this.listener = listener;
     }
 
-    public LayerManager getLayerManager() {
-        return layerManager;
-    }
-
     @Override
     public int onSetLayoutId() {
         return R.layout.fragment_board;

@@ -19,10 +19,6 @@ public class PaintModel implements Serializable {
         this.alpha = alpha;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public float getStrokeWidth() {
         return strokeWidth;
     }

@@ -56,10 +56,6 @@ public class BoardView extends View {
         this.paintModel = paintModel;
     }
 
-    public int getBrushColor() {
-        return brushColor;
-    }
-
     public void setBrushColor(int brushColor) {
         this.brushColor = brushColor;
     }

@@ -72,10 +72,6 @@ public class ActionTarget<V extends View> implements sdk.dynamic.template.engine
         this.style = style;
     }
 
-    public String getStyle() {
-        return style;
-    }
-
     public void setAttributeJson(JSONObject json) {
         this.attributeJson = json;
         setAttributes(json);
@@ -89,16 +85,8 @@ public class ActionTarget<V extends View> implements sdk.dynamic.template.engine
         this.node = node;
     }
 
-    public TemplateNode.TemplateNodeItem getNode() {
-        return node;
-    }
-
     public void setData(JSONObject data) {
         this.data = data;
-    }
-
-    public JSONObject getData() {
-        return data;
     }
 
     public void setComponentSource(ComponentSource componentSource) {
@@ -155,10 +143,6 @@ public class ActionTarget<V extends View> implements sdk.dynamic.template.engine
 
     public void setLifecycleListener(RenderLifecycle lifecycleListener) {
         this.lifecycleListener = lifecycleListener;
-    }
-
-    public RenderLifecycle getLifecycleListener() {
-        return lifecycleListener;
     }
 
     @SuppressWarnings("unchecked")

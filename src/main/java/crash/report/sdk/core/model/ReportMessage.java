@@ -15,10 +15,6 @@ public class ReportMessage {
         this.message = message;
     }
 
-    public String getMessage() {
-        return message;
-    }
-
     public void putExtra(String key, Object value) {
         extras.put(key, value);
     }

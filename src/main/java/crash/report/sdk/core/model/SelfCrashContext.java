@@ -25,10 +25,6 @@ public class SelfCrashContext {
         return packageName;
     }
 
-    public long getTime() {
-        return time;
-    }
-
     public long getErrorStats() {
         return errorStats;
     }
