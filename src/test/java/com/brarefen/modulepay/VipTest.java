@@ -47,8 +47,7 @@ public class VipTest {
         TestSupport.await(() -> products.getAdapter().getItemCount() == 3);
         products.getChildAt(1).performClick();
         ShadowLooper.idleMainLooper();
-        products.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        products.layout(0, 0, 1080, products.getMeasuredHeight());
+        TestSupport.layOut(products);
         View second = products.getChildAt(1);
         // the tapped row is highlighted, the first one no longer
         assertEquals(0xFFFFE7C2, ((GradientDrawable) second.getBackground()).getColor().getDefaultColor());

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brarefen.modulepay.ui.VipActivity;
 import com.brarefen.modulepay.util.VTBUserVipUtil;
 import com.wymental.lizipaper.R;
+import com.wymental.lizipaper.TestSupport;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -123,9 +124,7 @@ public class CreateCanvasTest {
         CreateCanvasActivity activity = open(CreateCanvasActivity.class);
         click(activity, R.id.tv_canvas_texture);
         ((SwitchCompat) activity.findViewById(R.id.switch_texture)).setChecked(true);
-        RecyclerView textures = activity.findViewById(R.id.bg_layer_view).findViewById(R.id.rv);
-        textures.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        textures.layout(0, 0, 1000, textures.getMeasuredHeight());
+        RecyclerView textures = TestSupport.layOut(activity.findViewById(R.id.bg_layer_view).findViewById(R.id.rv));
         textures.getChildAt(4).performClick();
 
         click(activity, R.id.tv_canvas_photo);
@@ -156,9 +155,7 @@ public class CreateCanvasTest {
         PxCanvasActivity activity = open(PxCanvasActivity.class);
         click(activity, R.id.ll_preset);
         PopupWindow popup = shadowOf(app).getLatestPopupWindow();
-        RecyclerView presets = popup.getContentView().findViewById(R.id.rv);
-        presets.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        presets.layout(0, 0, 600, presets.getMeasuredHeight());
+        RecyclerView presets = TestSupport.layOut(popup.getContentView().findViewById(R.id.rv));
         presets.getChildAt(3).performClick();
         assertFalse(popup.isShowing());
         assertEquals("512x512 px", text(activity, R.id.tv_preset));

@@ -126,9 +126,7 @@ public class MainTest {
         ViewGroup tabs = main.findViewById(R.id.ll_classes);
         tabs.getChildAt(classes.indexOf("油画")).performClick();
         ShadowLooper.idleMainLooper();
-        RecyclerView grid = main.findViewById(R.id.fl_wallpaper).findViewById(R.id.recyclerView);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 1920);
+        RecyclerView grid = TestSupport.layOut(main.findViewById(R.id.fl_wallpaper).findViewById(R.id.recyclerView));
         assertEquals(2, grid.getAdapter().getItemCount());
         grid.getChildAt(1).performClick();
         Intent open = shadowOf(main).getNextStartedActivity();

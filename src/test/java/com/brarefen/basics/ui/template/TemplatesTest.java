@@ -26,6 +26,7 @@ import com.brarefen.basics.ui.main.fragment.TemplateFragment;
 import com.brarefen.board.model.TemplateModel;
 import com.brarefen.modulepay.ui.VipActivity;
 import com.wymental.lizipaper.R;
+import com.wymental.lizipaper.TestSupport;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,11 +50,7 @@ public class TemplatesTest {
     }
 
     private static RecyclerView laidOut(View parent) {
-        RecyclerView list = parent.findViewById(R.id.rv);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list;
+        return TestSupport.layOut(parent.findViewById(R.id.rv));
     }
 
     private static String next(Activity activity) {

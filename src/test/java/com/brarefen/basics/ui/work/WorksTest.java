@@ -30,6 +30,7 @@ import com.brarefen.basics.ui.main.MineActivity;
 import com.brarefen.basics.ui.paint.PaintDetailActivity;
 import com.brarefen.modulepay.ui.VipActivity;
 import com.wymental.lizipaper.R;
+import com.wymental.lizipaper.TestSupport;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -78,11 +79,7 @@ public class WorksTest {
     }
 
     private static RecyclerView list(Activity activity) {
-        RecyclerView list = activity.findViewById(R.id.recyclerView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list;
+        return TestSupport.layOut(activity.findViewById(R.id.recyclerView));
     }
 
     private static String name(RecyclerView list, int row) {
