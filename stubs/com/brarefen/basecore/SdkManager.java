@@ -1,7 +1,7 @@
 /*
  * Stand-in for the ad/analytics SDK (not rebuilt). It serves no ads: a banner is a plain
- * placeholder in its container, and a rewarded or full-screen ad "finishes" at once and calls
- * back. Tracked events go nowhere.
+ * placeholder in its container, shown while that placeholder is on screen, and a rewarded or
+ * full-screen ad "finishes" at once and calls back. Tracked events go nowhere.
  */
 package com.brarefen.basecore;
 
@@ -9,15 +9,18 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import java.lang.ref.WeakReference;
 
 public class SdkManager {
     private static final SdkManager INSTANCE = new SdkManager();
 
     private boolean ready;
     private boolean unlocked;
-    private boolean bannerShown;
+    private static WeakReference<View> banner;
 
     public interface UnlockCallback {
         void onUnlocked();
@@ -61,11 +64,12 @@ public class SdkManager {
     }
 
     public boolean isAdLoaded() {
-        return bannerShown;
+        return isBannerShown();
     }
 
     public boolean isBannerShown() {
-        return bannerShown;
+        View placeholder = banner == null ? null : banner.get();
+        return placeholder != null && placeholder.isAttachedToWindow() && placeholder.isShown();
     }
 
     public void showBanner(Activity activity, ViewGroup container) {
@@ -79,7 +83,7 @@ public class SdkManager {
         placeholder.setBackgroundColor(Color.LTGRAY);
         container.removeAllViews();
         container.addView(placeholder, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 120));
-        bannerShown = true;
+        banner = new WeakReference<>(placeholder);
     }
 
     public void showReward(Activity activity, RewardListener listener) {

@@ -25,6 +25,7 @@ import com.brarefen.board.utils.BitmapUtils;
 import com.brarefen.board.widget.BoardView;
 import com.brarefen.board.widget.dialog.InputDialog;
 import com.brarefen.board.widget.draw.DrawItem;
+import com.brarefen.board.widget.sticker.StickerView;
 import com.brarefen.common.base.BaseFragment;
 import com.brarefen.common.base.BasePresenter;
 import com.xinlan.imageeditlibrary.editimage.colorpicker.ColorPickerDialog;
@@ -89,7 +90,7 @@ public class BoardFragment extends BaseFragment<FragmentBoardBinding, BasePresen
         layerManager.selectTopLayer();
 
         binding.flBoardContainer.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> fitCanvas());
-        binding.sbSize.setVisibility(View.GONE);
+        binding.sbSize.setVisibility(View.INVISIBLE);
         binding.sbSize.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -145,9 +146,9 @@ public class BoardFragment extends BaseFragment<FragmentBoardBinding, BasePresen
         } else if (id == R.id.tv_save) {
             save();
         } else if (id == R.id.tv_pen || id == R.id.tv_marker) {
-            binding.sbSize.setVisibility(View.GONE);
+            binding.sbSize.setVisibility(View.INVISIBLE);
             layerManager.setDrawType2(DrawItem.DrawType.PEN);
-            layerManager.setPaintModel2(id == R.id.tv_pen ? PaintModel.PENCIL : PaintModel.MARKER);
+            layerManager.setPaintModel2((id == R.id.tv_pen ? PaintModel.PENCIL : PaintModel.MARKER).withColor(brushColor));
         } else if (id == R.id.tv_eraser) {
             binding.sbSize.setVisibility(View.VISIBLE);
             layerManager.setDrawType2(DrawItem.DrawType.ERASER);
@@ -179,13 +180,30 @@ public class BoardFragment extends BaseFragment<FragmentBoardBinding, BasePresen
     private void save() {
         layerManager.tagLayers();
         File preview = new File(requireContext().getCacheDir(), "board_preview.png");
-        if (!BitmapUtils.saveBitmap(BitmapUtils.view2Bitmap(binding.flBoardLayer), preview, Bitmap.CompressFormat.PNG)) {
+        if (!BitmapUtils.saveBitmap(layersBitmap(), preview, Bitmap.CompressFormat.PNG)) {
             ToastUtils.showShort("保存失败");
             return;
         }
         Intent intent = new Intent(requireContext(), SaveActivity.class);
         intent.putExtra("path", preview.getPath());
         startActivityForResult(intent, REQUEST_SAVE);
+    }
+
+    /** What the layers show, with the stickers' delete corners left out as in a saved work. */
+    private Bitmap layersBitmap() {
+        setStickerHandlesShown(false);
+        Bitmap bitmap = BitmapUtils.view2Bitmap(binding.flBoardLayer);
+        setStickerHandlesShown(true);
+        return bitmap;
+    }
+
+    private void setStickerHandlesShown(boolean shown) {
+        for (int i = 0; i < binding.flBoardLayer.getChildCount(); i++) {
+            View child = binding.flBoardLayer.getChildAt(i);
+            if (child instanceof StickerView) {
+                ((StickerView) child).setHandleShown(shown);
+            }
+        }
     }
 
     @Override
@@ -212,7 +230,7 @@ public class BoardFragment extends BaseFragment<FragmentBoardBinding, BasePresen
     private String writeWork(String name, int formatType) {
         boolean withBackground = formatType != 3;
         binding.flBoardLayer.setBackgroundColor(withBackground && layerManager.backgroundVisible ? layerManager.backgroundColor : 0);
-        Bitmap layers = BitmapUtils.view2Bitmap(binding.flBoardLayer);
+        Bitmap layers = layersBitmap();
         binding.flBoardLayer.setBackgroundColor(layerManager.backgroundVisible ? layerManager.backgroundColor : 0);
         Bitmap work = Bitmap.createBitmap(canvasWidth, canvasHeight, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(work);

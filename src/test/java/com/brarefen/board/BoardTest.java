@@ -123,7 +123,10 @@ public class BoardTest {
         stroke(base(), 20, 20, 120, 50);
         assertEquals(Color.RED, base().getDrawItems().get(1).getColor());
 
+        int width = layers.getWidth();
         click(R.id.tv_eraser);
+        ShadowLooper.idleMainLooper();
+        assertEquals(width, layers.getWidth()); // the eraser's size bar keeps the canvas size
         stroke(base(), 10, 10, 100, 100);
         assertEquals(DrawItem.DrawType.ERASER, base().getDrawItems().get(2).getDrawType());
 
@@ -154,6 +157,12 @@ public class BoardTest {
     public void layersAreAddedSelectedAndHiddenThroughThePanelAndUndoStaysOnItsLayer() {
         open();
         stroke(base(), 10, 10, 100, 100);
+        click(R.id.v_color);
+        android.app.Dialog picker = ShadowDialog.getLatestDialog();
+        ((SeekBar) picker.findViewById(R.id.blueSeekBar)).setProgress(255);
+        picker.dismiss();
+        click(R.id.tv_eraser);
+        ((SeekBar) controller.get().findViewById(R.id.sb_size)).setProgress(70);
         click(R.id.iv_layer1);
         ViewGroup rows = panelRows();
         rows.getChildAt(0).performClick(); // add a layer
@@ -161,9 +170,14 @@ public class BoardTest {
         assertEquals(2, layers.getChildCount());
         BoardView top = (BoardView) layers.getChildAt(1);
 
-        // the new top layer takes the touches; undo works on the selected layer only
+        // the new top layer takes the touches, with the board's eraser and colour
         stroke(layers, 30, 30, 90, 90);
-        assertEquals(1, top.getDrawItems().size());
+        assertEquals(70, top.getDrawItems().get(0).toPaint().getStrokeWidth(), 0);
+        click(R.id.tv_pen);
+        stroke(layers, 30, 30, 90, 90);
+        assertEquals(Color.BLUE, top.getDrawItems().get(1).getColor());
+        // undo works on the selected layer only
+        click(R.id.tv_undo);
         click(R.id.tv_undo);
         assertTrue(top.getDrawItems().isEmpty());
         assertEquals(1, base().getDrawItems().size());
@@ -207,10 +221,12 @@ public class BoardTest {
     public void savingWritesTheWorkInTheChosenFormatAndStoresIt() {
         BoardActivity activity = open();
         stroke(base(), 10, 10, 100, 100);
+        click(R.id.tv_sticker);
+        assertTrue(((StickerView) layers.getChildAt(1)).getBitmap() != null);
         click(R.id.tv_save);
         Intent save = shadowOf(activity).getNextStartedActivity();
         assertEquals(SaveActivity.class.getName(), save.getComponent().getClassName());
-        assertTrue(new File(save.getStringExtra("path")).exists());
+        assertEquals(0, redPixels(BitmapFactory.decodeFile(save.getStringExtra("path"))));
 
         shadowOf(activity).receiveResult(save, Activity.RESULT_OK,
                 new Intent().putExtra("photoName", "sunset").putExtra("formatType", 2));
@@ -225,6 +241,19 @@ public class BoardTest {
         assertEquals("image/jpeg", options.outMimeType);
         assertEquals(600, options.outWidth);
         assertEquals(800, options.outHeight);
+        assertEquals(0, redPixels(BitmapFactory.decodeFile(works.get(0).getPath())));
+    }
+
+    /** Pixels of the stickers' red delete corner. */
+    private static int redPixels(Bitmap bitmap) {
+        int count = 0;
+        for (int y = 0; y < bitmap.getHeight(); y++) {
+            for (int x = 0; x < bitmap.getWidth(); x++) {
+                int c = bitmap.getPixel(x, y);
+                count += Color.red(c) > 200 && Color.green(c) < 60 && Color.blue(c) < 60 ? 1 : 0;
+            }
+        }
+        return count;
     }
 
     @Test

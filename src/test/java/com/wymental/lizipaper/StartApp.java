@@ -9,7 +9,10 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarefen.stubserver.CdnServer;
 import com.brarefen.stubserver.PayServer;
@@ -46,8 +49,7 @@ public class StartApp {
             ViewGroup tabs = activity.findViewById(R.id.ll_tabs);
             for (int i = 0; i < tabs.getChildCount(); i++) {
                 tabs.getChildAt(i).performClick();
-                Thread.sleep(300);
-                TestSupport.await(() -> true);
+                awaitPictures(activity);
                 assertFalse(screenshot(activity, activity.getClass().getSimpleName() + "-tab" + i).isEmpty());
             }
         } finally {
@@ -64,12 +66,45 @@ public class StartApp {
         return (Class<? extends Activity>) Class.forName(launchers.get(0).activityInfo.name);
     }
 
-    /** Draws the window into target/screens/NAME.png and prints the texts that show. */
-    static List<String> screenshot(Activity activity, String name) throws Exception {
+    /** Lays the window out on a 1080 x 1920 screen. */
+    private static View layOut(Activity activity) {
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
+        return root;
+    }
+
+    /** Waits until the pictures in the lists that show have loaded, or ten seconds pass. */
+    private static void awaitPictures(Activity activity) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        do {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        } while (!picturesLoaded(layOut(activity), false) && System.currentTimeMillis() < end);
+    }
+
+    private static boolean picturesLoaded(View view, boolean inList) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return true;
+        }
+        if (inList && view instanceof ImageView && ((ImageView) view).getDrawable() == null) {
+            return false;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (!picturesLoaded(group.getChildAt(i), inList || view instanceof RecyclerView)) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    /** Draws the window into target/screens/NAME.png and prints the texts that show. */
+    static List<String> screenshot(Activity activity, String name) throws Exception {
+        View root = layOut(activity);
         Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File dir = new File("target/screens");

@@ -16,9 +16,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A drawing layer: strokes in the current brush (paint model and colour) or the eraser, kept so
- * that they can be undone. Only a selected layer takes touches; the others let them through to
- * the layers below.
+ * A drawing layer: strokes in the current brush (paint model, with its colour and eraser width)
+ * or the eraser, kept so that they can be undone. Only a selected layer takes touches; the others
+ * let them through to the layers below.
  */
 public class BoardView extends View {
     private final List<DrawItem> drawItems = new ArrayList<>();
@@ -28,8 +28,6 @@ public class BoardView extends View {
 
     private int drawType = DrawItem.DrawType.PEN;
     private PaintModel paintModel = PaintModel.PENCIL;
-    private int brushColor = Color.BLACK;
-    private int eraserWidth = 30;
     private boolean layerSelected = true;
 
     public BoardView(Context context) {
@@ -57,11 +55,11 @@ public class BoardView extends View {
     }
 
     public void setBrushColor(int brushColor) {
-        this.brushColor = brushColor;
+        paintModel = paintModel.withColor(brushColor);
     }
 
     public void setEraserWidth(int eraserWidth) {
-        this.eraserWidth = eraserWidth;
+        paintModel = paintModel.withEraserWidth(eraserWidth);
     }
 
     public void setLayerSelected(boolean layerSelected) {
@@ -137,8 +135,8 @@ public class BoardView extends View {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 current = drawType == DrawItem.DrawType.ERASER
-                        ? new DrawItem(DrawItem.DrawType.ERASER, 0, eraserWidth, 255)
-                        : new DrawItem(DrawItem.DrawType.PEN, brushColor, paintModel.getStrokeWidth(), paintModel.getAlpha());
+                        ? new DrawItem(DrawItem.DrawType.ERASER, 0, paintModel.getEraserWidth(), 255)
+                        : new DrawItem(DrawItem.DrawType.PEN, paintModel.getColor(), paintModel.getStrokeWidth(), paintModel.getAlpha());
                 current.addPoint(event.getX(), event.getY());
                 break;
             case MotionEvent.ACTION_MOVE:

@@ -2,6 +2,7 @@ package com.brarefen.common.base;
 
 import androidx.core.content.FileProvider;
 
+import com.brarefen.basecore.SdkManager;
 import com.brarefen.basics.database.DataManager;
 import com.brarefen.basics.database.DatabaseManager;
 import com.lorvadex.module_user.utils.MmkvUtils;
@@ -21,6 +22,7 @@ public class TestVTBApplication extends VTBApplication {
         clear(DataManager.class, "instance");
         clear(DatabaseManager.class, "instance");
         clear(FileProvider.class, "sCache");
+        clear(SdkManager.class, "banner");
         super.onCreate();
         MmkvUtils.mmkv = MMKV.defaultMMKV();
     }

@@ -160,6 +160,7 @@ public class WorksFragment extends BaseFragment<FragmentWorksBinding, BasePresen
         // items.
         recyclePaintInfoAdapter.addAllAndClear(list);
         binding.tvNodata.setVisibility(list.size() > 0 ? View.GONE : View.VISIBLE);
+        binding.btnNodata.setVisibility(binding.tvNodata.getVisibility());
     }
 
     @Override

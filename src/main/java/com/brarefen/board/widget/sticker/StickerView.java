@@ -18,6 +18,7 @@ public class StickerView extends View {
 
     private final Paint handlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private Bitmap bitmap;
+    private boolean handleShown = true;
     private StickerDeleteListener deleteListener;
     private float downX;
     private float downY;
@@ -41,6 +42,12 @@ public class StickerView extends View {
         return bitmap;
     }
 
+    /** Whether the delete corner is drawn; a saved work leaves it out. */
+    public void setHandleShown(boolean handleShown) {
+        this.handleShown = handleShown;
+        invalidate();
+    }
+
     public void setDeleteListener(StickerDeleteListener deleteListener) {
         this.deleteListener = deleteListener;
     }
@@ -58,7 +65,9 @@ public class StickerView extends View {
             return;
         }
         canvas.drawBitmap(bitmap, HANDLE / 2f, HANDLE / 2f, null);
-        canvas.drawCircle(getWidth() - HANDLE / 2f, HANDLE / 2f, HANDLE / 2f, handlePaint);
+        if (handleShown) {
+            canvas.drawCircle(getWidth() - HANDLE / 2f, HANDLE / 2f, HANDLE / 2f, handlePaint);
+        }
     }
 
     @Override

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -45,6 +46,7 @@ public class MainTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
     private CdnServer cdn;
+    private ActivityController<MainActivity> controller;
 
     @After
     public void tearDown() {
@@ -80,7 +82,8 @@ public class MainTest {
     }
 
     private MainActivity startAndAwaitDownload() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         WallpaperViewModel model = new ViewModelProvider(main).get(WallpaperViewModel.class);
         TestSupport.await(() -> Boolean.FALSE.equals(model.showLoadingDialog.getValue()));
         return main;
@@ -96,11 +99,16 @@ public class MainTest {
         ((ViewGroup) main.findViewById(R.id.ll_tabs)).getChildAt(1).performClick();
         assertTrue(main.findViewById(R.id.fl_template).isShown());
         assertTrue(!works.isShown());
+        assertEquals(1, ((ViewGroup) main.findViewById(R.id.container5)).getChildCount()); // the ad banner
 
         main.findViewById(R.id.tv_custom_size).performClick();
         assertEquals(EditCanvasSizeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         main.findViewById(R.id.tv_px_canvas).performClick();
         assertEquals(PxCanvasActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        // back, then the launcher again: the new main screen shows its own banner
+        controller.pause().stop().destroy();
+        assertEquals(1, ((ViewGroup) startAndAwaitDownload().findViewById(R.id.container5)).getChildCount());
     }
 
     @Test

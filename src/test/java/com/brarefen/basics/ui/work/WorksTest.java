@@ -121,6 +121,7 @@ public class WorksTest {
         RecyclerView list = list(activity);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("loose", name(list, 0));
+        assertEquals(View.GONE, activity.findViewById(R.id.btn_nodata).getVisibility());
 
         menu(list, 0, R.id.iv_rename);
         answer("晚霞");
