@@ -23,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -76,12 +75,12 @@ public class StartApp {
     }
 
     /** Waits until the pictures in the lists that show have loaded, or ten seconds pass. */
-    private static void awaitPictures(Activity activity) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        do {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        } while (!picturesLoaded(layOut(activity), false) && System.currentTimeMillis() < end);
+    private static void awaitPictures(Activity activity) {
+        try {
+            TestSupport.await(() -> picturesLoaded(layOut(activity), false));
+        } catch (AssertionError timedOut) {
+            // the screenshot is taken with what has loaded
+        }
     }
 
     private static boolean picturesLoaded(View view, boolean inList) {
