@@ -11,8 +11,8 @@ import sdk.dynamic.template.engine.action.impl.BaseAction;
 import sdk.dynamic.template.engine.action.impl.TimerAction;
 
 /**
- * Binds the action a node names to its view: a timer starts at once, other actions read the
- * view's touches. What fires goes to the listener.
+ * Binds the action a node names to its view: a timer starts at once and pauses while the view is
+ * out of its window, other actions read the view's touches. What fires goes to the listener.
  */
 public class EventBinder {
     private final ActionListener listener;
@@ -34,6 +34,7 @@ public class EventBinder {
         action.setListener(listener);
         if (action instanceof TimerAction) {
             action.trigger();
+            target.getView().addOnAttachStateChangeListener((TimerAction) action);
         } else {
             target.getView().setOnTouchListener((v, event) -> action.trigger(event));
         }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -15,6 +16,7 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -26,6 +28,8 @@ import java.util.List;
 import app.action.value.template.widget.ActionTarget;
 import app.action.value.template.widget.ContainerWidget;
 import sdk.dynamic.template.engine.action.impl.BaseAction;
+import sdk.dynamic.template.engine.expression.ExpressionEngine;
+import sdk.dynamic.template.engine.expression.TemplateResolver;
 
 @RunWith(RobolectricTestRunner.class)
 public class TemplateEngineTest {
@@ -151,7 +155,7 @@ public class TemplateEngineTest {
 
     @Test
     public void aTimerFiresAfterItsDurationAndLoopsOrStops() throws Exception {
-        engine(null).createViewWithData(json("{'root':{'type':'Column','children':["
+        ActionTarget<View> root = engine(null).createViewWithData(json("{'root':{'type':'Column','children':["
                 + "{'type':'Text','attributes':{'action':{'name':'timer','params':{'duration':'1000','loop':'1'},'extra':{'id':'once'}}}},"
                 + "{'type':'Text','attributes':{'action':{'name':'timer','params':{'duration':'400'},'extra':{'id':'loop'}}}}]}}"),
                 new JSONObject(), null);
@@ -160,6 +164,36 @@ public class TemplateEngineTest {
         ShadowLooper.idleMainLooper(3001, TimeUnit.MILLISECONDS);
         assertEquals(1, fired.stream().filter(f -> f.endsWith("once")).count());
         assertEquals(10, fired.stream().filter(f -> f.endsWith("loop")).count());
+
+        // the loop pauses while its view is out of a window and goes on when the view is back
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        host.setContentView(root.getView());
+        ShadowLooper.idleMainLooper();
+        host.setContentView(new View(host));
+        fired.clear();
+        ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);
+        assertTrue(fired.isEmpty());
+        host.setContentView(root.getView());
+        ShadowLooper.idleMainLooper(401, TimeUnit.MILLISECONDS);
+        assertEquals(List.of("timer loop"), fired);
+    }
+
+    @Test
+    public void anExpressionOfAnotherTypeResolvesToItsText() {
+        sdk.dynamic.template.engine.TemplateEngine shared = sdk.dynamic.template.engine.TemplateEngine.getInstance();
+        ExpressionEngine before = shared.getExpressionEngine();
+        shared.setExpressionEngine(key -> new ExpressionEngine.Expression() {
+            @Override
+            @SuppressWarnings("unchecked")
+            public <T> T evaluate(JSONObject data) {
+                return (T) Integer.valueOf(key.length());
+            }
+        });
+        try {
+            assertEquals("3", TemplateResolver.resolveTemplate("${a.b}", new JSONObject()));
+        } finally {
+            shared.setExpressionEngine(before);
+        }
     }
 
     @Test

@@ -49,6 +49,7 @@ import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -137,6 +138,14 @@ public class PaySdkTest {
             byte[] replyBody = compress ? com.alipay.sdk.ILil.Lu4e28lLLL.ILil_2.IL1Iii(body.getBytes()) : body.getBytes();
             byte[] reply = I1I_2.iI丨LLL1("msg-2".getBytes(), I1I_2.I丨iL(sealed.ILil, replyBody, "iv-key"));
             assertEquals(body, sealed.ILil(new Iu4e28L_2(compress, reply), "iv-key").IL1Iii());
+        }
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.forLanguageTag("ar-EG")); // a locale that writes its own digits
+        try {
+            I1I_2 plain = new I1I_2(false);
+            assertEquals(body, plain.ILil(plain.I1I(new ILil_2("msg-3", body), false, "k"), "k").IL1Iii());
+        } finally {
+            Locale.setDefault(before);
         }
         assertNull(new I1I_2(false).I1I(null, true, "k"));
         assertNull(new I1I_2(false).ILil(new Iu4e28L_2(false, "xx".getBytes()), "k"));

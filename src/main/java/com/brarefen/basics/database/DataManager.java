@@ -19,7 +19,7 @@ import java.util.List;
 public  class DataManager {
 
     private DatabaseManager databaseManager;
-    private static  DataManager instance=null;
+    private static volatile DataManager instance=null;
 
     /**
      * The context is used only if DatabaseManager has not been created yet.

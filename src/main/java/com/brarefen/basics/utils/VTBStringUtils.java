@@ -278,6 +278,7 @@ public class VTBStringUtils {
             return "00:00:00";
         }
         StringBuilder builder = new StringBuilder();
+        long millis = time % 1000;
         time = time / 1000;
         // 总秒数
         long totalSeconds = time;
@@ -303,11 +304,11 @@ public class VTBStringUtils {
             if (s == 0) {
                 builder.append("0" + s);
             } else {
-                String value = "0" + new BigDecimal(totalSeconds).divide(new BigDecimal(60), 3, RoundingMode.HALF_UP).add(new BigDecimal(s)).toString();
+                String value = "0" + new BigDecimal(millis).divide(new BigDecimal(1000), 3, RoundingMode.HALF_UP).add(new BigDecimal(s)).toString();
                 builder.append(value);
             }
         } else {
-            builder.append(new BigDecimal(totalSeconds).divide(new BigDecimal(60), 3, RoundingMode.HALF_UP).add(new BigDecimal(s)).toString());
+            builder.append(new BigDecimal(millis).divide(new BigDecimal(1000), 3, RoundingMode.HALF_UP).add(new BigDecimal(s)).toString());
         }
 
         return builder.toString();
@@ -330,6 +331,7 @@ public class VTBStringUtils {
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);
             }
+            bf.close();
         } catch (IOException e) {
             e.printStackTrace();
             Log.e("ClassesManager", "error:" + e.getMessage());

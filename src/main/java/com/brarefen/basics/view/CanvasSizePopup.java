@@ -42,7 +42,7 @@ public class CanvasSizePopup {
         List<String> items = new ArrayList<>();
         items.add("64x64" + " px");
         items.add("128x128" + " px");
-        items.add("265x256" + " px");
+        items.add("256x256" + " px");
         items.add("512x512" + " px");
         items.add("720x1080" + " px");
         items.add("1080x1920" + " px");

@@ -120,13 +120,15 @@ public class LayerManager {
 
 
     /**
-     * Image layers are inserted at index 0, below every existing layer.
+     * Image layers are inserted at index 0, below every existing layer, so a chosen layer's index
+     * moves up by one.
      */
     public void addImageLayer(String path) {
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
         BoardImageView imageView = new BoardImageView(context);
         Glide.with(context).load(path).into(imageView);
         binding.flBoardLayer.addView(imageView, 0, layoutParams);
+        if (selectedIndex >= 0) selectedIndex++;
     }
 
     public void setBrushColor(int color) {
@@ -314,6 +316,7 @@ public class LayerManager {
         AppCompatImageView imageView = new BoardImageView(context);
         imageView.setImageResource(resId);
         binding.flBoardLayer.addView(imageView, 0, layoutParams);
+        if (selectedIndex >= 0) selectedIndex++;
     }
 
     public void setEraserWidth2(int eraserWidth) {

@@ -37,7 +37,8 @@ public class VTBStringUtilsTest {
         assertEquals("01:02:03", VTBStringUtils.millisecondsConvertToHMS(3723500));
         assertEquals("00:00:00", VTBStringUtils.millisecondsConvertToHMSS(0));
         assertEquals("00:01:00", VTBStringUtils.millisecondsConvertToHMSS(60000));
-        assertEquals("00:00:05.083", VTBStringUtils.millisecondsConvertToHMSS(5000));
+        assertEquals("00:00:05.000", VTBStringUtils.millisecondsConvertToHMSS(5000));
+        assertEquals("00:01:15.250", VTBStringUtils.millisecondsConvertToHMSS(75250));
     }
 
     @Test

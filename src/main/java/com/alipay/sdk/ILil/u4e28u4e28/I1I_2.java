@@ -128,7 +128,7 @@ public final class I1I_2 {
     }
 
     public static String I丨L(int length) {
-        return String.format(Locale.getDefault(), "%05d", length);
+        return String.format(Locale.US, "%05d", length);
     }
 
     public static int IL1Iii(String value) {

@@ -2,6 +2,7 @@ package com.brarefen.basics.ui.board;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 
 import com.huantansheng.easyphotos.callback.SelectCallback;
@@ -23,7 +24,9 @@ public class CanvasPhotoFragment extends BaseFragment<FragmentCanvasPhotoBinding
     private String photoPath;
 
     public static CanvasPhotoFragment newInstance() {
-        return new CanvasPhotoFragment();
+        CanvasPhotoFragment fragment = new CanvasPhotoFragment();
+        fragment.setArguments(new Bundle());
+        return fragment;
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.brarefen.basics.ui.board;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Bundle;
 import android.graphics.Rect;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -72,7 +73,9 @@ public class CanvasSizeTabFragment extends BaseFragment<FragmentCanvasSizeBindin
     }
 
     public static CanvasSizeTabFragment newInstance() {
-        return new CanvasSizeTabFragment();
+        CanvasSizeTabFragment fragment = new CanvasSizeTabFragment();
+        fragment.setArguments(new Bundle());
+        return fragment;
     }
 
 

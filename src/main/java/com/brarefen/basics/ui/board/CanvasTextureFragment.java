@@ -2,6 +2,7 @@ package com.brarefen.basics.ui.board;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import com.huantansheng.easyphotos.callback.SelectCallback;
@@ -24,7 +25,9 @@ import java.util.ArrayList;
 public class CanvasTextureFragment extends BaseFragment<FragmentCanvasTextureBinding, BasePresenter> {
 
     public static CanvasTextureFragment newInstance() {
-        return new CanvasTextureFragment();
+        CanvasTextureFragment fragment = new CanvasTextureFragment();
+        fragment.setArguments(new Bundle());
+        return fragment;
     }
 
     @Override

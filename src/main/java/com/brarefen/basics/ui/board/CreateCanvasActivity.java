@@ -52,17 +52,23 @@ public class CreateCanvasActivity extends BaseActivity<ActivityCreateCanvasBindi
         binding.includeTitleBar.tvBtRight.setTextColor(Color.parseColor("#1A1A1D"));
         binding.includeTitleBar.tvBtRight.setBackgroundResource(R.drawable.shape_btn_create_canvas);
 
-        canvasSizeTabFragment = CanvasSizeTabFragment.newInstance();
-        canvasTextureFragment = CanvasTextureFragment.newInstance();
-        canvasPhotoFragment = CanvasPhotoFragment.newInstance();
-        // All three fragments are added once to the same container, and switching tabs only hides
-        // or shows them. Each tab therefore keeps its selection while hidden, and createCanvas can
-        // read all three at any time.
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.fl_container, canvasSizeTabFragment);
-        transaction.add(R.id.fl_container, canvasTextureFragment);
-        transaction.add(R.id.fl_container, canvasPhotoFragment);
-        transaction.commitAllowingStateLoss();
+        // After a recreation the fragment manager has restored the three tabs, so they are reused.
+        canvasSizeTabFragment = (CanvasSizeTabFragment) getSupportFragmentManager().findFragmentByTag("size");
+        canvasTextureFragment = (CanvasTextureFragment) getSupportFragmentManager().findFragmentByTag("texture");
+        canvasPhotoFragment = (CanvasPhotoFragment) getSupportFragmentManager().findFragmentByTag("photo");
+        if (canvasSizeTabFragment == null) {
+            canvasSizeTabFragment = CanvasSizeTabFragment.newInstance();
+            canvasTextureFragment = CanvasTextureFragment.newInstance();
+            canvasPhotoFragment = CanvasPhotoFragment.newInstance();
+            // All three fragments are added once to the same container, and switching tabs only
+            // hides or shows them. Each tab therefore keeps its selection while hidden, and
+            // createCanvas can read all three at any time.
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fl_container, canvasSizeTabFragment, "size");
+            transaction.add(R.id.fl_container, canvasTextureFragment, "texture");
+            transaction.add(R.id.fl_container, canvasPhotoFragment, "photo");
+            transaction.commitAllowingStateLoss();
+        }
 
         // The "type" extra picks the first tab shown: 0 is size, 1 is texture, 2 is photo. A
         // missing extra reads as 0, and any other value also falls back to the size tab.

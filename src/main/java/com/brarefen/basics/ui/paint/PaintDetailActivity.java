@@ -102,7 +102,7 @@ public class PaintDetailActivity extends BaseActivity<ActivityPaintDetailBinding
             imgUri = Uri.fromFile(new File(path));
         }
         intent.putExtra(Intent.EXTRA_STREAM, imgUri);
-        intent.setType("text/plain");
+        intent.setType("image/*");
         try {
             // The chooser is shown every time; any failure to start it is only logged.
             startActivity(Intent.createChooser(intent, "分享"));

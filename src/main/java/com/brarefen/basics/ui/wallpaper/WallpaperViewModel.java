@@ -126,8 +126,8 @@ public class WallpaperViewModel extends AndroidViewModel {
 
                                    // Only re-parse when the downloaded content has changed
                                    if (md5ToString == null || !SharedPreferencesUtil.getString(getApplication(), PREFERENCES_CONTENT_KEY).equals(encryptMD5ToString)) {
-                                       SharedPreferencesUtil.putString(getApplication(), PREFERENCES_CONTENT_KEY, encryptMD5ToString);
                                        Map<String, List<WallpaperInfo>> map = parseContent(contentTemp);
+                                       SharedPreferencesUtil.putString(getApplication(), PREFERENCES_CONTENT_KEY, encryptMD5ToString);
 
                                        // Joins the class names with commas; for example, keys A
                                        // and B give "A,B". The order follows HashMap iteration,

@@ -27,9 +27,8 @@ public class TemplateResolver {
                     if (engine != null) {
                         ExpressionEngine.Expression expression = engine.find(source.substring(2, source.length() - 1));
                         if (expression != null) {
-                            // The result is cast to String here, so a different result type throws
-                            // and is caught below.
-                            return expression.evaluate(data);
+                            // A result of another type, such as a number, is shown as its text.
+                            return String.valueOf((Object) expression.evaluate(data));
                         }
                     }
                 }

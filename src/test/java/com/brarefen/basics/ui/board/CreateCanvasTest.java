@@ -114,6 +114,20 @@ public class CreateCanvasTest {
     }
 
     @Test
+    public void tabsSurviveRecreationOnceAndTheirOwnNewPaintOpensTheBoard() {
+        org.robolectric.android.controller.ActivityController<CreateCanvasActivity> controller =
+                Robolectric.buildActivity(CreateCanvasActivity.class, new Intent(app, CreateCanvasActivity.class).putExtra("extra_folder_id", 5L)).setup();
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+        CreateCanvasActivity activity = controller.get();
+        assertEquals(3, ((ViewGroup) activity.findViewById(R.id.fl_container)).getChildCount());
+
+        activity.canvasTextureFragment.newPaint(new com.brarefen.basics.entitys.CanvasSizeModel("300x200", 300, 200));
+        ShadowLooper.idleMainLooper();
+        assertEquals(300, shadowOf(activity).getNextStartedActivity().getIntExtra("extra_width", 0));
+    }
+
+    @Test
     public void textureAndPhotoGoToTheBoard() throws Exception {
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         pictures.mkdirs();
@@ -160,8 +174,13 @@ public class CreateCanvasTest {
         assertFalse(popup.isShowing());
         assertEquals("512x512 px", text(activity, R.id.tv_preset));
         assertEquals("512", text(activity, R.id.et_width));
+        click(activity, R.id.ll_preset);
+        presets = TestSupport.layOut(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.rv));
+        presets.getChildAt(2).performClick();
 
         click(activity, R.id.tv_confirm);
-        assertEquals(512, boardOpenedBy(activity).getIntExtra("extra_height", 0));
+        Intent board = boardOpenedBy(activity);
+        assertEquals(256, board.getIntExtra("extra_width", 0));
+        assertEquals(256, board.getIntExtra("extra_height", 0));
     }
 }

@@ -222,6 +222,7 @@ public class WorksTest {
         activity.findViewById(R.id.iv_share).performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("image/*", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
         activity.findViewById(R.id.iv_left_back).performClick();
         assertTrue(activity.isFinishing());
     }

@@ -7,11 +7,13 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.view.View;
 
-public class TimerAction extends BaseAction implements CallbackHandler.Callback {
+public class TimerAction extends BaseAction implements CallbackHandler.Callback, View.OnAttachStateChangeListener {
 
     private int duration = 5000, loopCount;
     private Handler handler;
+    private boolean stopped;
 
     public TimerAction(Context context) {
         super(context);
@@ -26,6 +28,8 @@ public class TimerAction extends BaseAction implements CallbackHandler.Callback 
             loopCount = ParamUtils.parseInt(params.get("loop"), 0);
             duration = ParamUtils.parseInt(params.get("duration"), 5000);
         }
+        // A pending timer is replaced, so only one message chain runs.
+        handler.removeMessages(1001);
         handler.sendEmptyMessageDelayed(1001, duration);
         return true;
     }
@@ -42,5 +46,20 @@ public class TimerAction extends BaseAction implements CallbackHandler.Callback 
                 handler.removeMessages(1001);
             }
         }
+    }
+
+    /** A timer stopped when its view left the window starts again when the view comes back. */
+    @Override
+    public void onViewAttachedToWindow(View v) {
+        if (stopped) {
+            stopped = false;
+            trigger();
+        }
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(View v) {
+        stopped = handler.hasMessages(1001);
+        handler.removeMessages(1001);
     }
 }
