@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brarefen.basics.entitys.CanvasSizeModel;
 import com.brarefen.modulepay.ui.VipActivity;
 import com.brarefen.modulepay.util.VTBUserVipUtil;
 import com.wymental.lizipaper.R;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -115,14 +117,14 @@ public class CreateCanvasTest {
 
     @Test
     public void tabsSurviveRecreationOnceAndTheirOwnNewPaintOpensTheBoard() {
-        org.robolectric.android.controller.ActivityController<CreateCanvasActivity> controller =
+        ActivityController<CreateCanvasActivity> controller =
                 Robolectric.buildActivity(CreateCanvasActivity.class, new Intent(app, CreateCanvasActivity.class).putExtra("extra_folder_id", 5L)).setup();
         controller.recreate();
         ShadowLooper.idleMainLooper();
         CreateCanvasActivity activity = controller.get();
         assertEquals(3, ((ViewGroup) activity.findViewById(R.id.fl_container)).getChildCount());
 
-        activity.canvasTextureFragment.newPaint(new com.brarefen.basics.entitys.CanvasSizeModel("300x200", 300, 200));
+        activity.canvasTextureFragment.newPaint(new CanvasSizeModel("300x200", 300, 200));
         ShadowLooper.idleMainLooper();
         assertEquals(300, shadowOf(activity).getNextStartedActivity().getIntExtra("extra_width", 0));
     }
