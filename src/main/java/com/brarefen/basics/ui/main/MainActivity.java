@@ -20,7 +20,7 @@ import com.brarefen.basics.ui.wallpaper.WallpaperViewModel;
 import com.brarefen.basics.ui.work.WorksFragment;
 import com.brarefen.common.base.BaseActivity;
 import com.brarefen.common.base.BasePresenter;
-import com.jpeng.jptabbar.lu4e28Li1LL.IL1Iii;
+import com.jpeng.jptabbar.anno.Titles;
 import com.wymental.lizipaper.R;
 
 import java.lang.reflect.Field;
@@ -36,7 +36,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
     public static final int TAB_TEMPLATES = 1;
     public static final int TAB_WALLPAPERS = 2;
 
-    @IL1Iii
+    @Titles
     private final String[] tabTitles = {"作品", "模板", "壁纸"};
 
     private WorksFragment worksFragment;
@@ -89,7 +89,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
     private List<String> markedTabTitles() {
         List<String> titles = new ArrayList<>();
         for (Field field : MainActivity.class.getDeclaredFields()) {
-            if (field.isAnnotationPresent(IL1Iii.class) && field.getType() == String[].class) {
+            if (field.isAnnotationPresent(Titles.class) && field.getType() == String[].class) {
                 try {
                     field.setAccessible(true);
                     for (String title : (String[]) field.get(this)) {

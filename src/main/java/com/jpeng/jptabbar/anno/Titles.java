@@ -1,4 +1,4 @@
-package com.jpeng.jptabbar.lu4e28Li1LL;
+package com.jpeng.jptabbar.anno;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -10,5 +10,5 @@ import java.lang.annotation.Target;
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.FIELD)
-public @interface IL1Iii {
+public @interface Titles {
 }
