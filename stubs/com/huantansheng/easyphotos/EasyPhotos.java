@@ -1,8 +1,8 @@
 /*
  * Stand-in for the photo album library (com.huantansheng.easyphotos is not served). There is no
  * album screen: start() answers with the newest pictures in the device's pictures folder, as many
- * as were asked for, or cancels when there are none. The three obfuscated setters are kept as the
- * app calls them.
+ * as were asked for, or cancels when there are none. The puzzle and clean menus belong to that
+ * screen, so their setters change nothing.
  */
 package com.huantansheng.easyphotos;
 
@@ -30,16 +30,16 @@ public class EasyPhotos {
     }
 
     /** How many photos may be picked. */
-    public EasyPhotos iI丨LLL1(int count) {
+    public EasyPhotos setCount(int count) {
         this.count = Math.max(1, count);
         return this;
     }
 
-    public EasyPhotos L丨1丨1丨I(boolean value) {
+    public EasyPhotos setPuzzleMenu(boolean value) {
         return this;
     }
 
-    public EasyPhotos l丨Li1LL(boolean value) {
+    public EasyPhotos setCleanMenu(boolean value) {
         return this;
     }
 

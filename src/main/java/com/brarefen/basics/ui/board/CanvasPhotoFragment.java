@@ -75,9 +75,9 @@ public class CanvasPhotoFragment extends BaseFragment<FragmentCanvasPhotoBinding
                         if (success)
                             com.huantansheng.easyphotos.EasyPhotos.createAlbum(requireActivity(), false, false, GlideEngine.getInstance())
                                     .setFileProviderAuthority(requireContext().getPackageName() + ".fileprovider")//设置FileProvider的authority
-                                    .iI丨LLL1(1)
-                                    .L丨1丨1丨I(false)
-                                    .l丨Li1LL(false)
+                                    .setCount(1)
+                                    .setPuzzleMenu(false)
+                                    .setCleanMenu(false)
                                     .start(new SelectCallback() {
                                         @Override
                                         public void onResult(ArrayList<Photo> resultPhotos, boolean isOriginal) {

@@ -52,9 +52,9 @@ public class CanvasTextureFragment extends BaseFragment<FragmentCanvasTextureBin
                 if (isGrant) {
                     com.huantansheng.easyphotos.EasyPhotos.createAlbum(requireActivity(), false, false, GlideEngine.getInstance())
                             .setFileProviderAuthority(requireContext().getPackageName() + ".fileprovider")
-                            .iI丨LLL1(1)
-                            .L丨1丨1丨I(false)
-                            .l丨Li1LL(false).start(new SelectCallback() {
+                            .setCount(1)
+                            .setPuzzleMenu(false)
+                            .setCleanMenu(false).start(new SelectCallback() {
                                 @Override
                                 public void onResult(ArrayList<Photo> resultPhotos, boolean isOriginal) {
                                     String path = resultPhotos.get(0).path;

@@ -175,9 +175,9 @@ public class CreateCanvasActivity extends BaseActivity<ActivityCreateCanvasBindi
                         if (isSuccess) {
                             EasyPhotos.createAlbum(CreateCanvasActivity.this, false, false, GlideEngine.getInstance())
                                     .setFileProviderAuthority(getPackageName() + ".fileprovider")
-                                    .iI丨LLL1(1)
-                                    .L丨1丨1丨I(false)
-                                    .l丨Li1LL(false)
+                                    .setCount(1)
+                                    .setPuzzleMenu(false)
+                                    .setCleanMenu(false)
                                     .start(new SelectCallback() {
                                         @Override
                                         public void onResult(ArrayList<Photo> photos, boolean isOriginal) {
