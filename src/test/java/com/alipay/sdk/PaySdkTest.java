@@ -15,13 +15,16 @@ import android.graphics.drawable.BitmapDrawable;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
 
+import com.alipay.sdk.ILil.cipher.Gzip;
 import com.alipay.sdk.ILil.command.BridgeCommand;
 import com.alipay.sdk.ILil.command.CommandType;
+import com.alipay.sdk.ILil.device.DeviceId;
 import com.alipay.sdk.ILil.json.JsonHelper;
-import com.alipay.sdk.ILil.u4e28u4e28.I1I_2;
-import com.alipay.sdk.ILil.u4e28u4e28.ILil_2;
-import com.alipay.sdk.ILil.u4e28u4e28.Iu4e28L_2;
+import com.alipay.sdk.ILil.packet.Message;
+import com.alipay.sdk.ILil.packet.Packet;
+import com.alipay.sdk.ILil.packet.PacketCodec;
 import com.alipay.sdk.ILil.upgrade.UpgradeWarnData;
+import com.alipay.sdk.ILil.util.Sha1;
 import com.alipay.sdk.config.FeatureFlags;
 import com.alipay.sdk.crypto.Base64Util;
 import com.alipay.sdk.crypto.RsaCrypto;
@@ -124,31 +127,31 @@ public class PaySdkTest {
     public void packetsRoundTripWithAndWithoutCompressionAndEncryption() throws Exception {
         String body = "{\"pay\":\"order\",\"items\":[1,2,3,4,5,6,7,8,9,10]}";
         for (boolean compress : new boolean[]{false, true}) {
-            I1I_2 plain = new I1I_2(false);
-            Iu4e28L_2 packet = plain.I1I(new ILil_2("msg-1", body), compress, "iv-key");
-            assertEquals(compress, packet.ILil());
-            ILil_2 back = plain.ILil(packet, "iv-key");
-            assertEquals("msg-1", back.ILil());
-            assertEquals(body, back.IL1Iii());
+            PacketCodec plain = new PacketCodec(false);
+            Packet packet = plain.encode(new Message("msg-1", body), compress, "iv-key");
+            assertEquals(compress, packet.isCompressed());
+            Message back = plain.decode(packet, "iv-key");
+            assertEquals("msg-1", back.getId());
+            assertEquals(body, back.getBody());
 
             // a request carries the packet key wrapped for the server; a reply is sealed with it
-            I1I_2 sealed = new I1I_2(true);
-            byte[] request = sealed.I1I(new ILil_2("msg-2", body), compress, "iv-key").IL1Iii();
+            PacketCodec sealed = new PacketCodec(true);
+            byte[] request = sealed.encode(new Message("msg-2", body), compress, "iv-key").getBytes();
             assertFalse(new String(request, StandardCharsets.ISO_8859_1).contains("order"));
-            byte[] replyBody = compress ? com.alipay.sdk.ILil.Lu4e28lLLL.ILil_2.IL1Iii(body.getBytes()) : body.getBytes();
-            byte[] reply = I1I_2.iI丨LLL1("msg-2".getBytes(), I1I_2.I丨iL(sealed.ILil, replyBody, "iv-key"));
-            assertEquals(body, sealed.ILil(new Iu4e28L_2(compress, reply), "iv-key").IL1Iii());
+            byte[] replyBody = compress ? Gzip.compress(body.getBytes()) : body.getBytes();
+            byte[] reply = PacketCodec.pack("msg-2".getBytes(), PacketCodec.encrypt(sealed.sessionKey, replyBody, "iv-key"));
+            assertEquals(body, sealed.decode(new Packet(compress, reply), "iv-key").getBody());
         }
         Locale before = Locale.getDefault();
         Locale.setDefault(Locale.forLanguageTag("ar-EG")); // a locale that writes its own digits
         try {
-            I1I_2 plain = new I1I_2(false);
-            assertEquals(body, plain.ILil(plain.I1I(new ILil_2("msg-3", body), false, "k"), "k").IL1Iii());
+            PacketCodec plain = new PacketCodec(false);
+            assertEquals(body, plain.decode(plain.encode(new Message("msg-3", body), false, "k"), "k").getBody());
         } finally {
             Locale.setDefault(before);
         }
-        assertNull(new I1I_2(false).I1I(null, true, "k"));
-        assertNull(new I1I_2(false).ILil(new Iu4e28L_2(false, "xx".getBytes()), "k"));
+        assertNull(new PacketCodec(false).encode(null, true, "k"));
+        assertNull(new PacketCodec(false).decode(new Packet(false, "xx".getBytes()), "k"));
     }
 
     @Test
@@ -180,9 +183,9 @@ public class PaySdkTest {
 
     @Test
     public void sha1HexOfTextAndNothingForEmptyInput() {
-        assertEquals("a9993e364706816aba3e25717850c26c9cd0d89d", com.alipay.sdk.ILil.Ilil.Iu4e28L_2.IL1Iii("abc"));
-        assertNull(com.alipay.sdk.ILil.Ilil.Iu4e28L_2.IL1Iii(""));
-        assertNull(com.alipay.sdk.ILil.Ilil.Iu4e28L_2.IL1Iii(null));
+        assertEquals("a9993e364706816aba3e25717850c26c9cd0d89d", Sha1.hex("abc"));
+        assertNull(Sha1.hex(""));
+        assertNull(Sha1.hex(null));
     }
 
     @Test
@@ -200,9 +203,9 @@ public class PaySdkTest {
     @Test
     public void deviceIdIsReadOffTheMainThreadOnly() throws Exception {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-9");
-        assertThrows(IllegalStateException.class, () -> com.alipay.sdk.ILil.Iu4e28L.ILil_2.IL1Iii(app));
+        assertThrows(IllegalStateException.class, () -> DeviceId.get(app));
         AtomicReference<String> id = new AtomicReference<>();
-        Thread worker = new Thread(() -> id.set(com.alipay.sdk.ILil.Iu4e28L.ILil_2.IL1Iii(app)));
+        Thread worker = new Thread(() -> id.set(DeviceId.get(app)));
         worker.start();
         worker.join();
         assertEquals("device-9", id.get());

@@ -3,7 +3,8 @@ package com.alipay.sdk.util2;
 import android.content.Context;
 import android.os.Build;
 
-import com.alipay.sdk.ILil.u4e28u4e28u4e28u4e28.Lil;
+import com.alipay.sdk.ILil.util.RandomString;
+import com.alipay.sdk.ILil.util.Sha1;
 import com.alipay.sdk.internal.context.RequestContext;
 
 import org.json.JSONObject;
@@ -31,12 +32,12 @@ public class RandomStrings {
     }
 
     public static String queryValue() {
-        return Lil.丨il(16);
+        return RandomString.generate(16);
     }
 
     /** SHA-1 of the value, in hex. */
     public static String digest(String value) {
-        return com.alipay.sdk.ILil.Ilil.Iu4e28L_2.IL1Iii(value);
+        return Sha1.hex(value);
     }
 
     public static Map<String, String> jsonToMap(JSONObject json) {

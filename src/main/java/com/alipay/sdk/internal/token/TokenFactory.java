@@ -1,6 +1,6 @@
 package com.alipay.sdk.internal.token;
 
-import com.alipay.sdk.ILil.u4e28u4e28u4e28u4e28.Lil;
+import com.alipay.sdk.ILil.util.RandomString;
 import com.alipay.sdk.codec.ByteWrapper;
 
 import java.nio.charset.StandardCharsets;
@@ -14,7 +14,7 @@ public class TokenFactory {
             throw new IllegalArgumentException("token needs a config and options");
         }
         String token = prefix + "|" + config.getEnvironment() + "|" + time + "|" + versionCode + "|"
-                + Lil.丨il(options.nonceLength);
+                + RandomString.generate(options.nonceLength);
         return new ByteWrapper(token.getBytes(StandardCharsets.UTF_8));
     }
 

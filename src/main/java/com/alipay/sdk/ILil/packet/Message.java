@@ -1,24 +1,24 @@
-package com.alipay.sdk.ILil.u4e28u4e28;
+package com.alipay.sdk.ILil.packet;
 
 /**
  * A message: its id and its body.
  */
-public final class ILil_2 {
+public final class Message {
     private final String id;
     private final String body;
 
-    public ILil_2(String id, String body) {
+    public Message(String id, String body) {
         this.id = id;
         this.body = body;
     }
 
     /** The id. */
-    public String ILil() {
+    public String getId() {
         return id;
     }
 
     /** The body. */
-    public String IL1Iii() {
+    public String getBody() {
         return body;
     }
 }

@@ -1,14 +1,12 @@
-package com.alipay.sdk.ILil.Ilil;
-
-import com.alipay.sdk.ILil.I1I.IL1Iii;
+package com.alipay.sdk.ILil.util;
 
 import java.security.MessageDigest;
 
-public class Iu4e28L_2 {
+public class Sha1 {
     // Lowercase hex SHA-1 of the UTF-8 bytes; null when the input is rejected or hashing fails.
-    public static String IL1Iii(String input) {
+    public static String hex(String input) {
         try {
-            if (IL1Iii.I1I(input)) {
+            if (InputCheck.isEmpty(input)) {
                 return null;
             }
 

@@ -1,10 +1,10 @@
-package com.alipay.sdk.ILil.Iu4e28L;
+package com.alipay.sdk.ILil.device;
 
 import android.content.Context;
 
-public interface IL1Iii {
+public interface DeviceIdProvider {
     /**
      * Returns an id; callers treat any thrown exception as no id.
      */
-    String a(Context context);
+    String getId(Context context);
 }

@@ -1,12 +1,12 @@
-package com.alipay.sdk.ILil.u4e28u4e28u4e28u4e28;
+package com.alipay.sdk.ILil.util;
 
 import com.alipay.sdk.util2.AppLogger;
 
 /**
  * Logging of the packet code; AppLogger does the work.
  */
-public class iIu4e28LLL1 {
-    public static void I丨L(Throwable throwable) {
+public class ErrorLog {
+    public static void log(Throwable throwable) {
         AppLogger.logThrowable(throwable);
     }
 }

@@ -1,4 +1,4 @@
-package com.alipay.sdk.ILil.Lu4e28lLLL;
+package com.alipay.sdk.ILil.cipher;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -9,9 +9,9 @@ import java.util.zip.GZIPOutputStream;
 /**
  * GZIP compression of packet bodies.
  */
-public class ILil_2 {
+public class Gzip {
     /** Compresses. */
-    public static byte[] IL1Iii(byte[] data) throws IOException {
+    public static byte[] compress(byte[] data) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try (GZIPOutputStream gzip = new GZIPOutputStream(out)) {
             gzip.write(data);
@@ -20,7 +20,7 @@ public class ILil_2 {
     }
 
     /** Decompresses. */
-    public static byte[] ILil(byte[] data) throws IOException {
+    public static byte[] decompress(byte[] data) throws IOException {
         try (GZIPInputStream gzip = new GZIPInputStream(new ByteArrayInputStream(data))) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[4096];

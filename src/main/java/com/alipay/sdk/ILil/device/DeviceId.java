@@ -1,16 +1,16 @@
-package com.alipay.sdk.ILil.Iu4e28L;
+package com.alipay.sdk.ILil.device;
 
 import android.content.Context;
 import android.os.Looper;
 
-public class ILil_2 {
-    public static IL1Iii IL1Iii_4 = null;
+public class DeviceId {
+    public static DeviceIdProvider provider = null;
     /**
      * Set after the first creation attempt, even when it produced null.
      */
-    public static boolean ILil = false;
+    public static boolean providerCreated = false;
 
-    public static synchronized String IL1Iii(Context context) {
+    public static synchronized String get(Context context) {
         if (context == null)
             throw new RuntimeException("Context is null");
 
@@ -19,26 +19,25 @@ public class ILil_2 {
             throw new IllegalStateException("Cannot be called from the main thread");
 
         // If creation yielded null, this and every later call return null.
-        ILil(context);
+        createProvider(context);
 
-        if (IL1Iii_4 == null)
+        if (provider == null)
             return null;
 
         try {
-            String id = IL1Iii_4.a(context);
-            return id;
+            return provider.getId(context);
         } catch (Exception e) {
             return null;
         }
     }
 
     // Creates the provider once; a failed attempt is not retried.
-    public static void ILil(Context context) {
-        if (IL1Iii_4 == null && !ILil) {
-            synchronized (ILil_2.class) {
-                if (IL1Iii_4 == null && !ILil) {
-                    IL1Iii_4 = com.alipay.sdk.ILil.lu4e28Li1LL.IL1Iii.IL1Iii(context);
-                    ILil = true;
+    public static void createProvider(Context context) {
+        if (provider == null && !providerCreated) {
+            synchronized (DeviceId.class) {
+                if (provider == null && !providerCreated) {
+                    provider = DeviceIdService.create(context);
+                    providerCreated = true;
                 }
             }
         }

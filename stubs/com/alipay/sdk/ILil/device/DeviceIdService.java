@@ -2,13 +2,13 @@
  * Stand-in for the payment SDK's device id service (not rebuilt): the provider it creates reads
  * the id that Android gives the app (Settings.Secure.ANDROID_ID).
  */
-package com.alipay.sdk.ILil.lu4e28Li1LL;
+package com.alipay.sdk.ILil.device;
 
 import android.content.Context;
 import android.provider.Settings;
 
-public class IL1Iii {
-    public static com.alipay.sdk.ILil.Iu4e28L.IL1Iii IL1Iii(Context context) {
+public class DeviceIdService {
+    public static DeviceIdProvider create(Context context) {
         return ctx -> Settings.Secure.getString(ctx.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 }

@@ -1,70 +1,74 @@
-package com.alipay.sdk.ILil.u4e28u4e28;
+package com.alipay.sdk.ILil.packet;
 
-import com.alipay.sdk.ILil.u4e28u4e28u4e28u4e28.Lil;
-import com.alipay.sdk.ILil.u4e28u4e28u4e28u4e28.iIu4e28LLL1;
+import com.alipay.sdk.ILil.cipher.Gzip;
+import com.alipay.sdk.ILil.cipher.Rsa;
+import com.alipay.sdk.ILil.cipher.TripleDes;
+import com.alipay.sdk.ILil.config.ServerKey;
+import com.alipay.sdk.ILil.util.ErrorLog;
+import com.alipay.sdk.ILil.util.RandomString;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.util.Locale;
 
-public final class I1I_2 {
-    public boolean IL1Iii_4;
-    public String ILil;
+public final class PacketCodec {
+    public boolean encrypted;
+    public String sessionKey;
 
-    public I1I_2(boolean encrypted) {
-        this.IL1Iii_4 = encrypted;
-        this.ILil = Lil.丨il(24);
+    public PacketCodec(boolean encrypted) {
+        this.encrypted = encrypted;
+        this.sessionKey = RandomString.generate(24);
     }
 
-    public Iu4e28L_2 I1I(ILil_2 plain, boolean compress, String tdesKey) {
+    public Packet encode(Message plain, boolean compress, String iv) {
         if (plain == null) {
             return null;
         }
 
-        byte[] idBytes = plain.ILil().getBytes();
-        byte[] bodyBytes = plain.IL1Iii().getBytes();
+        byte[] idBytes = plain.getId().getBytes();
+        byte[] bodyBytes = plain.getBody().getBytes();
         if (compress) {
             try {
-                bodyBytes = com.alipay.sdk.ILil.Lu4e28lLLL.ILil_2.IL1Iii(bodyBytes);
+                bodyBytes = Gzip.compress(bodyBytes);
             } catch (Exception e) {
                 compress = false;
             }
         }
 
-        byte[] packet = IL1Iii_4
-                ? iI丨LLL1(idBytes, Ilil(ILil, com.alipay.sdk.ILil.I11L.IL1Iii.I1I), I丨iL(ILil, bodyBytes, tdesKey))
-                : iI丨LLL1(idBytes, bodyBytes);
-        return new Iu4e28L_2(compress, packet);
+        byte[] packet = encrypted
+                ? pack(idBytes, wrapKey(sessionKey, ServerKey.PUBLIC_KEY), encrypt(sessionKey, bodyBytes, iv))
+                : pack(idBytes, bodyBytes);
+        return new Packet(compress, packet);
     }
 
-    public ILil_2 ILil(Iu4e28L_2 encoded, String tdesKey) {
+    public Message decode(Packet encoded, String iv) {
         String id = null;
         String data = null;
         ByteArrayInputStream stream = null;
         try {
-            stream = new ByteArrayInputStream(encoded.IL1Iii());
+            stream = new ByteArrayInputStream(encoded.getBytes());
 
             byte[] lenBuf = new byte[5];
             stream.read(lenBuf);
-            byte[] idBytes = new byte[IL1Iii(new String(lenBuf))];
+            byte[] idBytes = new byte[parseLength(new String(lenBuf))];
             stream.read(idBytes);
             id = new String(idBytes);
 
             lenBuf = new byte[5];
             stream.read(lenBuf);
-            int dataLen = IL1Iii(new String(lenBuf));
+            int dataLen = parseLength(new String(lenBuf));
             if (dataLen > 0) {
                 byte[] dataBytes = new byte[dataLen];
                 stream.read(dataBytes);
-                if (IL1Iii_4) {
-                    dataBytes = l丨Li1LL(ILil, dataBytes, tdesKey);
+                if (encrypted) {
+                    dataBytes = decrypt(sessionKey, dataBytes, iv);
                 }
-                byte[] plain = encoded.ILil() ? com.alipay.sdk.ILil.Lu4e28lLLL.ILil_2.ILil(dataBytes) : dataBytes;
+                byte[] plain = encoded.isCompressed() ? Gzip.decompress(dataBytes) : dataBytes;
                 data = new String(plain);
             }
         } catch (Exception e) {
-            iIu4e28LLL1.I丨L(e);
+            ErrorLog.log(e);
         } finally {
             if (stream != null) {
                 try {
@@ -74,11 +78,11 @@ public final class I1I_2 {
             }
         }
 
-        return id == null && data == null ? null : new ILil_2(id, data);
+        return id == null && data == null ? null : new Message(id, data);
     }
 
     // Each field is written as a five-digit decimal length followed by the field's bytes.
-    public static byte[] iI丨LLL1(byte[]... fields) {
+    public static byte[] pack(byte[]... fields) {
         if (fields == null || fields.length == 0) {
             return null;
         }
@@ -90,13 +94,13 @@ public final class I1I_2 {
             byteStream = new ByteArrayOutputStream();
             dataStream = new DataOutputStream(byteStream);
             for (byte[] field : fields) {
-                dataStream.write(I丨L(field.length).getBytes());
+                dataStream.write(formatLength(field.length).getBytes());
                 dataStream.write(field);
             }
             dataStream.flush();
             result = byteStream.toByteArray();
         } catch (Exception e) {
-            iIu4e28LLL1.I丨L(e);
+            ErrorLog.log(e);
         } finally {
             if (byteStream != null) {
                 try {
@@ -115,23 +119,23 @@ public final class I1I_2 {
         return result;
     }
 
-    public static byte[] I丨iL(String nonce, byte[] data, String tdesKey) {
-        return com.alipay.sdk.ILil.Lu4e28lLLL.lu4e28Li1LL.I丨L(nonce, data, tdesKey);
+    public static byte[] encrypt(String key, byte[] data, String iv) {
+        return TripleDes.encrypt(key, data, iv);
     }
 
-    public static byte[] l丨Li1LL(String nonce, byte[] data, String tdesKey) {
-        return com.alipay.sdk.ILil.Lu4e28lLLL.lu4e28Li1LL.ILil(nonce, data, tdesKey);
+    public static byte[] decrypt(String key, byte[] data, String iv) {
+        return TripleDes.decrypt(key, data, iv);
     }
 
-    public static byte[] Ilil(String data, String key) {
-        return com.alipay.sdk.ILil.Lu4e28lLLL.Iu4e28L_2.IL1Iii(data, key);
+    public static byte[] wrapKey(String data, String key) {
+        return Rsa.encrypt(data, key);
     }
 
-    public static String I丨L(int length) {
+    public static String formatLength(int length) {
         return String.format(Locale.US, "%05d", length);
     }
 
-    public static int IL1Iii(String value) {
+    public static int parseLength(String value) {
         return Integer.parseInt(value);
     }
 }

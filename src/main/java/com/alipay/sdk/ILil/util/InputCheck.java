@@ -1,11 +1,11 @@
-package com.alipay.sdk.ILil.I1I;
+package com.alipay.sdk.ILil.util;
 
 /**
  * Input tests of the SDK.
  */
-public class IL1Iii {
+public class InputCheck {
     /** Whether the input is null or empty. */
-    public static boolean I1I(String input) {
+    public static boolean isEmpty(String input) {
         return input == null || input.isEmpty();
     }
 }

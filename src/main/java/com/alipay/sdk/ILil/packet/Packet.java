@@ -1,24 +1,24 @@
-package com.alipay.sdk.ILil.u4e28u4e28;
+package com.alipay.sdk.ILil.packet;
 
 /**
  * A packet: whether its body is compressed, and its bytes.
  */
-public final class Iu4e28L_2 {
+public final class Packet {
     private final boolean compressed;
     private final byte[] bytes;
 
-    public Iu4e28L_2(boolean compressed, byte[] bytes) {
+    public Packet(boolean compressed, byte[] bytes) {
         this.compressed = compressed;
         this.bytes = bytes;
     }
 
     /** Whether the body is compressed. */
-    public boolean ILil() {
+    public boolean isCompressed() {
         return compressed;
     }
 
     /** The bytes. */
-    public byte[] IL1Iii() {
+    public byte[] getBytes() {
         return bytes;
     }
 }
