@@ -32,10 +32,10 @@ import com.alipay.sdk.device.SdkInitializer;
 import com.alipay.sdk.internal.context.ContextHolder;
 import com.alipay.sdk.internal.context.RequestContext;
 import com.alipay.sdk.result.ApiResult;
-import com.alipay.sdk.util2.EncryptedPrefs;
-import com.alipay.sdk.util2.ImageUtils;
-import com.alipay.sdk.util2.PayRequestHelper;
-import com.alipay.sdk.util2.ResultParser;
+import com.alipay.sdk.util.EncryptedPrefs;
+import com.alipay.sdk.util.ImageUtils;
+import com.alipay.sdk.util.PayRequestHelper;
+import com.alipay.sdk.util.ResultParser;
 import com.google.gson.reflect.TypeToken;
 
 import org.json.JSONObject;

@@ -1,6 +1,6 @@
 package com.alipay.sdk.crypto;
 
-import com.alipay.sdk.util2.AppLogger;
+import com.alipay.sdk.util.AppLogger;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;

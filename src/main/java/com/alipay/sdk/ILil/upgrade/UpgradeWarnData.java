@@ -2,7 +2,7 @@ package com.alipay.sdk.ILil.upgrade;
 
 import android.text.TextUtils;
 
-import com.alipay.sdk.util2.AppLogger;
+import com.alipay.sdk.util.AppLogger;
 
 import org.json.JSONArray;
 

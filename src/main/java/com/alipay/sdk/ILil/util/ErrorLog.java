@@ -1,6 +1,6 @@
 package com.alipay.sdk.ILil.util;
 
-import com.alipay.sdk.util2.AppLogger;
+import com.alipay.sdk.util.AppLogger;
 
 /**
  * Logging of the packet code; AppLogger does the work.

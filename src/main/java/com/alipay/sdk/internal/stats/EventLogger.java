@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 
 import com.alipay.sdk.internal.context.RequestContext;
-import com.alipay.sdk.util2.AppLogger;
+import com.alipay.sdk.util.AppLogger;
 
 /**
  * Records what happens during a request in the SDK's log, with the request's trace id.

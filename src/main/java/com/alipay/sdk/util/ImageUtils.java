@@ -1,4 +1,4 @@
-package com.alipay.sdk.util2;
+package com.alipay.sdk.util;
 
 import android.content.Context;
 import android.graphics.Bitmap;

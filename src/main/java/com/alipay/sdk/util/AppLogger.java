@@ -1,4 +1,4 @@
-package com.alipay.sdk.util2;
+package com.alipay.sdk.util;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
