@@ -4,7 +4,7 @@ import crash.sdk.internal.core.CrashCollector.MainHandler;
 import crash.sdk.internal.core.CrashCollector.SyncWorker;
 import crash.sdk.internal.core.ConfigLoader;
 import crash.sdk.internal.core.ErrorReporter;
-import crash.sdk.internal.core.ProcessInfo2;
+import crash.sdk.internal.core.ProcessInfo;
 import crash.sdk.internal.core.task.TaskDispatcher;
 
 import android.content.Context;
@@ -24,7 +24,7 @@ public final class StartupTask implements Runnable {
     public static void startDelayed(Context context, int delayMillis) {
         // Only schedule from the main process; if the lookup fails, schedule anyway
         try {
-            if (!ProcessInfo2.current().processName().equals(context.getPackageName())) {
+            if (!ProcessInfo.current().processName().equals(context.getPackageName())) {
                 return;
             }
         } catch (Exception ignored) {

@@ -5,15 +5,15 @@ import android.app.Application;
 /**
  * The process this code runs in.
  */
-public class ProcessInfo2 {
+public class ProcessInfo {
     private final String processName;
 
-    private ProcessInfo2(String processName) {
+    private ProcessInfo(String processName) {
         this.processName = processName;
     }
 
-    public static ProcessInfo2 current() {
-        return new ProcessInfo2(Application.getProcessName());
+    public static ProcessInfo current() {
+        return new ProcessInfo(Application.getProcessName());
     }
 
     public String processName() {
