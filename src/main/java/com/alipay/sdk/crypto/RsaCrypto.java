@@ -13,30 +13,29 @@ import javax.crypto.Cipher;
 
 public class RsaCrypto {
 
-    public static byte[] encrypt(String str, String str2) {
+    public static byte[] encrypt(String data, String publicKeyBase64) {
         ByteArrayOutputStream byteArrayOutputStream = null;
         try {
-            PublicKey createPublicKey = createPublicKey("RSA", str2);
-            Cipher instance = Cipher.getInstance("RSA/ECB/PKCS1Padding");
-            instance.init(1, createPublicKey);
-            byte[] bytes = str.getBytes("UTF-8");
-            int blockSize = instance.getBlockSize();
+            PublicKey publicKey = createPublicKey("RSA", publicKeyBase64);
+            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            cipher.init(Cipher.ENCRYPT_MODE, publicKey);
+            byte[] bytes = data.getBytes("UTF-8");
+            int blockSize = cipher.getBlockSize();
             byteArrayOutputStream = new ByteArrayOutputStream();
             // Encrypt the input in chunks of at most one cipher block each
             for (int i = 0; i < bytes.length; i += blockSize) {
-                byteArrayOutputStream.write(instance.doFinal(bytes, i, bytes.length - i < blockSize ? bytes.length - i : blockSize));
+                byteArrayOutputStream.write(cipher.doFinal(bytes, i, bytes.length - i < blockSize ? bytes.length - i : blockSize));
             }
-            byte[] byteArray = byteArrayOutputStream.toByteArray();
-            return byteArray;
-        } catch (Exception e2) {
-            AppLogger.logThrowable(e2);
+            return byteArrayOutputStream.toByteArray();
+        } catch (Exception e) {
+            AppLogger.logThrowable(e);
             return null;
         } finally {
             if (byteArrayOutputStream != null) {
                 try {
                     byteArrayOutputStream.close();
-                } catch (IOException e22) {
-                    AppLogger.logThrowable(e22);
+                } catch (IOException e) {
+                    AppLogger.logThrowable(e);
                 }
             }
         }

@@ -27,7 +27,7 @@ public class TripleDesCrypto {
         try {
             SecretKeySpec secretKey = new SecretKeySpec(key.getBytes(), "DESede");
             Cipher cipher = Cipher.getInstance(ALGORITHM);
-            cipher.init(2, secretKey, new IvParameterSpec(CipherIvUtil.createIv(cipher, initIv)));
+            cipher.init(Cipher.DECRYPT_MODE, secretKey, new IvParameterSpec(CipherIvUtil.createIv(cipher, initIv)));
             return cipher.doFinal(encrypted);
         } catch (Exception ex) {
             return null;
@@ -38,7 +38,7 @@ public class TripleDesCrypto {
         try {
             SecretKeySpec secretKey = new SecretKeySpec(key.getBytes(), "DESede");
             Cipher cipher = Cipher.getInstance(ALGORITHM);
-            cipher.init(1, secretKey, new IvParameterSpec(CipherIvUtil.createIv(cipher, initIv)));
+            cipher.init(Cipher.ENCRYPT_MODE, secretKey, new IvParameterSpec(CipherIvUtil.createIv(cipher, initIv)));
             return cipher.doFinal(content);
         } catch (Exception ex) {
             return null;
