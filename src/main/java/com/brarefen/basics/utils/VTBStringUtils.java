@@ -164,8 +164,7 @@ public class VTBStringUtils {
         cmd = cmd.replaceAll(" ", CMDKEY);
         cmd = String.format(cmd, vars);
         VtbLogUtil.e("------------------", "cmd==" + cmd);
-        String[] cmds = cmd.split(CMDKEY);
-        return cmds;
+        return cmd.split(CMDKEY);
     }
 
     /**

@@ -82,7 +82,7 @@ public class ColorPickerDialog extends Dialog implements android.widget.SeekBar.
 		} else {
 			setContentView(R.layout.materialcolorpicker__layout_color_picker_old_android);
 		}
-		colorView = (View) findViewById(R.id.colorView);
+		colorView = findViewById(R.id.colorView);
 
 		redSeekBar = (SeekBar) findViewById(R.id.redSeekBar);
 		greenSeekBar = (SeekBar) findViewById(R.id.greenSeekBar);
