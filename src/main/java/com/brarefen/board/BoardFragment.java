@@ -17,8 +17,8 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.brarefen.board.Ilil.LayerManager;
 import com.brarefen.board.databinding.FragmentBoardBinding;
+import com.brarefen.board.layer.LayerManager;
 import com.brarefen.board.model.PaintModel;
 import com.brarefen.board.model.TemplateModel;
 import com.brarefen.board.utils.BitmapUtils;

@@ -3,9 +3,9 @@ package com.alipay.sdk.util;
 import android.content.Context;
 import android.os.Build;
 
-import com.alipay.sdk.ILil.util.RandomString;
-import com.alipay.sdk.ILil.util.Sha1;
 import com.alipay.sdk.internal.context.RequestContext;
+import com.alipay.sdk.protocol.util.RandomString;
+import com.alipay.sdk.protocol.util.Sha1;
 
 import org.json.JSONObject;
 

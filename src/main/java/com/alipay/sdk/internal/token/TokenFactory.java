@@ -1,7 +1,7 @@
 package com.alipay.sdk.internal.token;
 
-import com.alipay.sdk.ILil.util.RandomString;
 import com.alipay.sdk.codec.ByteWrapper;
+import com.alipay.sdk.protocol.util.RandomString;
 
 import java.nio.charset.StandardCharsets;
 

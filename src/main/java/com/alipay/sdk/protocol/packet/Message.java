@@ -1,4 +1,4 @@
-package com.alipay.sdk.ILil.packet;
+package com.alipay.sdk.protocol.packet;
 
 /**
  * A message: its id and its body.

@@ -1,4 +1,4 @@
-package com.alipay.sdk.ILil.cipher;
+package com.alipay.sdk.protocol.cipher;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;

@@ -1,4 +1,4 @@
-package com.alipay.sdk.ILil.command;
+package com.alipay.sdk.protocol.command;
 
 import android.text.TextUtils;
 

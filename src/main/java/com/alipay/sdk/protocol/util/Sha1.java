@@ -1,4 +1,4 @@
-package com.alipay.sdk.ILil.util;
+package com.alipay.sdk.protocol.util;
 
 import java.security.MessageDigest;
 

@@ -1,4 +1,4 @@
-package com.alipay.sdk.ILil.cipher;
+package com.alipay.sdk.protocol.cipher;
 
 import com.alipay.sdk.crypto.TripleDesCrypto;
 

@@ -1,4 +1,4 @@
-package com.alipay.sdk.ILil.json;
+package com.alipay.sdk.protocol.json;
 
 import com.alipay.sdk.core.codec.JsonDeserializer;
 import com.alipay.sdk.core.codec.JsonSerializer;

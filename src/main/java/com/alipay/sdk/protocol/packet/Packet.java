@@ -1,4 +1,4 @@
-package com.alipay.sdk.ILil.packet;
+package com.alipay.sdk.protocol.packet;
 
 /**
  * A packet: whether its body is compressed, and its bytes.

@@ -1,11 +1,11 @@
-package com.alipay.sdk.ILil.packet;
+package com.alipay.sdk.protocol.packet;
 
-import com.alipay.sdk.ILil.cipher.Gzip;
-import com.alipay.sdk.ILil.cipher.Rsa;
-import com.alipay.sdk.ILil.cipher.TripleDes;
-import com.alipay.sdk.ILil.config.ServerKey;
-import com.alipay.sdk.ILil.util.ErrorLog;
-import com.alipay.sdk.ILil.util.RandomString;
+import com.alipay.sdk.protocol.cipher.Gzip;
+import com.alipay.sdk.protocol.cipher.Rsa;
+import com.alipay.sdk.protocol.cipher.TripleDes;
+import com.alipay.sdk.protocol.config.ServerKey;
+import com.alipay.sdk.protocol.util.ErrorLog;
+import com.alipay.sdk.protocol.util.RandomString;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;

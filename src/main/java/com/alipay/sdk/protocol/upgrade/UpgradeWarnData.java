@@ -1,4 +1,4 @@
-package com.alipay.sdk.ILil.upgrade;
+package com.alipay.sdk.protocol.upgrade;
 
 import android.text.TextUtils;
 

@@ -1,4 +1,4 @@
-package com.alipay.sdk.ILil.device;
+package com.alipay.sdk.protocol.device;
 
 import android.content.Context;
 import android.os.Looper;

@@ -1,4 +1,4 @@
-package com.alipay.sdk.ILil.config;
+package com.alipay.sdk.protocol.config;
 
 /**
  * The server's public key that packet keys are wrapped with (X.509, Base64), a setting:
