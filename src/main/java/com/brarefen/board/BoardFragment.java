@@ -94,7 +94,7 @@ public class BoardFragment extends BaseFragment<FragmentBoardBinding, BasePresen
         binding.sbSize.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                layerManager.setEraserWidth2(Math.max(1, progress));
+                layerManager.setEraserWidth(Math.max(1, progress));
             }
 
             @Override
@@ -147,12 +147,12 @@ public class BoardFragment extends BaseFragment<FragmentBoardBinding, BasePresen
             save();
         } else if (id == R.id.tv_pen || id == R.id.tv_marker) {
             binding.sbSize.setVisibility(View.INVISIBLE);
-            layerManager.setDrawType2(DrawItem.DrawType.PEN);
-            layerManager.setPaintModel2((id == R.id.tv_pen ? PaintModel.PENCIL : PaintModel.MARKER).withColor(brushColor));
+            layerManager.setDrawType(DrawItem.DrawType.PEN);
+            layerManager.setPaintModel((id == R.id.tv_pen ? PaintModel.PENCIL : PaintModel.MARKER).withColor(brushColor));
         } else if (id == R.id.tv_eraser) {
             binding.sbSize.setVisibility(View.VISIBLE);
-            layerManager.setDrawType2(DrawItem.DrawType.ERASER);
-            layerManager.setEraserWidth2(Math.max(1, binding.sbSize.getProgress()));
+            layerManager.setDrawType(DrawItem.DrawType.ERASER);
+            layerManager.setEraserWidth(Math.max(1, binding.sbSize.getProgress()));
         } else if (id == R.id.v_color) {
             ColorPickerDialog dialog = new ColorPickerDialog(requireActivity(),
                     Color.red(brushColor), Color.green(brushColor), Color.blue(brushColor));

@@ -53,7 +53,7 @@ public class LayerManager {
      * binding.boardView on the next layout pass. The listener removes itself so this runs once.
      */
     private void addBoardLayer() {
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         BoardView boardView = new BoardView(context);
         // 在子布局成功渲染之后再拿,拿不到则是0
         binding.flBoardLayer.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -98,7 +98,7 @@ public class LayerManager {
         return layerInfos;
     }
 
-    public void setPaintModel2(PaintModel paintModel) {
+    public void setPaintModel(PaintModel paintModel) {
         int count = binding.flBoardLayer.getChildCount();
         for (int i = 0; i < count; i++) {
             View child = binding.flBoardLayer.getChildAt(i);
@@ -108,7 +108,7 @@ public class LayerManager {
         }
     }
 
-    public void setDrawType2(int drawType) {
+    public void setDrawType(int drawType) {
         int count = binding.flBoardLayer.getChildCount();
         for (int i = 0; i < count; i++) {
             View child = binding.flBoardLayer.getChildAt(i);
@@ -124,7 +124,7 @@ public class LayerManager {
      * moves up by one.
      */
     public void addImageLayer(String path) {
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         BoardImageView imageView = new BoardImageView(context);
         Glide.with(context).load(path).into(imageView);
         binding.flBoardLayer.addView(imageView, 0, layoutParams);
@@ -146,7 +146,7 @@ public class LayerManager {
      * after layout, when the view has a size. Deleting it selects the top layer.
      */
     public void addStickerLayer(Bitmap bitmap) {
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         StickerView stickerView = new StickerView(context);
         stickerView.setDeleteListener(new StickerDeleteListener() {
             @Override
@@ -218,7 +218,7 @@ public class LayerManager {
      * Placed and selected just like addStickerLayer; the color and text are applied after layout.
      */
     public void addTextLayer(final String text, final int color) {
-        final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
+        final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         final TextStickerView textSticker = new TextStickerView(context);
         textSticker.setDeleteListener(new StickerDeleteListener() {
             @Override
@@ -312,14 +312,14 @@ public class LayerManager {
     }
 
     public void addResourceLayer(int resId) {
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         AppCompatImageView imageView = new BoardImageView(context);
         imageView.setImageResource(resId);
         binding.flBoardLayer.addView(imageView, 0, layoutParams);
         if (selectedIndex >= 0) selectedIndex++;
     }
 
-    public void setEraserWidth2(int eraserWidth) {
+    public void setEraserWidth(int eraserWidth) {
         int count = binding.flBoardLayer.getChildCount();
         for (int i = 0; i < count; i++) {
             View child = binding.flBoardLayer.getChildAt(i);
