@@ -54,17 +54,17 @@ public class CanvasSizeTabFragment extends BaseFragment<FragmentCanvasSizeBindin
 
 
     /**
-     * Shows the preset list. checktab2 is its mirror, and these two methods are the only place
+     * Shows the preset list. checkCustomTab is its mirror, and these two methods are the only place
      * that changes rv's visibility.
      */
-    private void checkTab1() {
+    private void checkPresetTab() {
         binding.tvTab1.setBackgroundResource(R.drawable.shape_canvas_size_tab_bg);
         binding.tvTab2.setBackground(null);
         binding.rv.setVisibility(View.VISIBLE);
         binding.llCanvasSize.setVisibility(View.INVISIBLE);
     }
 
-    private void checktab2() {
+    private void checkCustomTab() {
         binding.tvTab1.setBackground(null);
         binding.tvTab2.setBackgroundResource(R.drawable.shape_canvas_size_tab_bg);
         binding.rv.setVisibility(View.INVISIBLE);
@@ -300,7 +300,7 @@ public class CanvasSizeTabFragment extends BaseFragment<FragmentCanvasSizeBindin
         binding.rv.setAdapter(canvasSizeAdapter);
         // Starts on the preset tab, so getCanvasSize reads the adapter until the user switches
         // tabs.
-        checkTab1();
+        checkPresetTab();
     }
 
     @Override
@@ -332,10 +332,10 @@ public class CanvasSizeTabFragment extends BaseFragment<FragmentCanvasSizeBindin
     public void onClickCallback(View v) {
         switch (v.getId()) {
             case R.id.tv_tab1:
-                checkTab1();
+                checkPresetTab();
                 break;
             case R.id.tv_tab2:
-                checktab2();
+                checkCustomTab();
                 break;
         }
     }

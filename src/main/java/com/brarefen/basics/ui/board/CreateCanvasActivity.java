@@ -74,13 +74,13 @@ public class CreateCanvasActivity extends BaseActivity<ActivityCreateCanvasBindi
         // missing extra reads as 0, and any other value also falls back to the size tab.
         int type = getIntent().getIntExtra("type", 0);
         if (type == 0) {
-            showFragment1();
+            showSizeTab();
         } else if (type == 1) {
-            showFragment2();
+            showTextureTab();
         } else if (type == 2) {
-            showFragment3();
+            showPhotoTab();
         }else {
-            showFragment1();
+            showSizeTab();
         }
         // The SDK is prepared here if it is not ready, before the create button can call
         // useFunction.
@@ -130,13 +130,13 @@ public class CreateCanvasActivity extends BaseActivity<ActivityCreateCanvasBindi
                 break;
 
             case R.id.tv_canvas_blank:
-                showFragment1();
+                showSizeTab();
                 break;
             case R.id.tv_canvas_texture:
-                showFragment2();
+                showTextureTab();
                 break;
             case R.id.tv_canvas_photo:
-                showFragment3();
+                showPhotoTab();
                 break;
         }
     }
@@ -203,7 +203,7 @@ public class CreateCanvasActivity extends BaseActivity<ActivityCreateCanvasBindi
     /**
      * 画布尺寸
      */
-    private void showFragment1() {
+    private void showSizeTab() {
         // The tab selected states and fragment visibility change together, so exactly one tab is
         // highlighted and one fragment is shown.
         binding.tvCanvasBlank.setSelected(true);
@@ -220,7 +220,7 @@ public class CreateCanvasActivity extends BaseActivity<ActivityCreateCanvasBindi
     /**
      * 背景纹理
      */
-    private void showFragment2() {
+    private void showTextureTab() {
         binding.tvCanvasBlank.setSelected(false);
         binding.tvCanvasTexture.setSelected(true);
         binding.tvCanvasPhoto.setSelected(false);
@@ -233,7 +233,7 @@ public class CreateCanvasActivity extends BaseActivity<ActivityCreateCanvasBindi
     /**
      * 照片导入
      */
-    private void showFragment3() {
+    private void showPhotoTab() {
         binding.tvCanvasBlank.setSelected(false);
         binding.tvCanvasTexture.setSelected(false);
         binding.tvCanvasPhoto.setSelected(true);
