@@ -17,6 +17,7 @@ import com.alipay.sdk.internal.stats.EventLogger;
 import com.alipay.sdk.internal.token.TokenConfig;
 import com.alipay.sdk.internal.token.TokenFactory;
 import com.alipay.sdk.internal.token.TokenOptions;
+import com.alipay.sdk.protocol.util.Sha1;
 
 public class PayRequestHelper {
 
@@ -73,7 +74,7 @@ public class PayRequestHelper {
 			request.put("", tokenInfo != null ? tokenInfo.asString() : "");
 			request.put("ap_link_token", activityCallback != null ? activityCallback.apLinkToken : "");
 			request.put("", String.valueOf(RandomStrings.queryState()));
-			request.put("", String.valueOf(RandomStrings.digest(RandomStrings.queryValue())));
+			request.put("", String.valueOf(Sha1.hex(RandomStrings.queryValue())));
 			request.put("", String.valueOf(activityCallback != null ? activityCallback.traceId : "_"));
 			request.put("", phoneInfo);
 			request.put("", longConnInfo);

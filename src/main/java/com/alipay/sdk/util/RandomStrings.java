@@ -5,7 +5,6 @@ import android.os.Build;
 
 import com.alipay.sdk.internal.context.RequestContext;
 import com.alipay.sdk.protocol.util.RandomString;
-import com.alipay.sdk.protocol.util.Sha1;
 
 import org.json.JSONObject;
 
@@ -33,11 +32,6 @@ public class RandomStrings {
 
     public static String queryValue() {
         return RandomString.generate(16);
-    }
-
-    /** SHA-1 of the value, in hex. */
-    public static String digest(String value) {
-        return Sha1.hex(value);
     }
 
     public static Map<String, String> jsonToMap(JSONObject json) {

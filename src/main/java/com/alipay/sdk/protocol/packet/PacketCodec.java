@@ -1,11 +1,11 @@
 package com.alipay.sdk.protocol.packet;
 
+import com.alipay.sdk.crypto.RsaCrypto;
+import com.alipay.sdk.crypto.TripleDesCrypto;
 import com.alipay.sdk.protocol.cipher.Gzip;
-import com.alipay.sdk.protocol.cipher.Rsa;
-import com.alipay.sdk.protocol.cipher.TripleDes;
 import com.alipay.sdk.protocol.config.ServerKey;
-import com.alipay.sdk.protocol.util.ErrorLog;
 import com.alipay.sdk.protocol.util.RandomString;
+import com.alipay.sdk.util.AppLogger;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -68,7 +68,7 @@ public final class PacketCodec {
                 data = new String(plain);
             }
         } catch (Exception e) {
-            ErrorLog.log(e);
+            AppLogger.logThrowable(e);
         } finally {
             if (stream != null) {
                 try {
@@ -100,7 +100,7 @@ public final class PacketCodec {
             dataStream.flush();
             result = byteStream.toByteArray();
         } catch (Exception e) {
-            ErrorLog.log(e);
+            AppLogger.logThrowable(e);
         } finally {
             if (byteStream != null) {
                 try {
@@ -120,15 +120,15 @@ public final class PacketCodec {
     }
 
     public static byte[] encrypt(String key, byte[] data, String iv) {
-        return TripleDes.encrypt(key, data, iv);
+        return TripleDesCrypto.encryptBytes(key, data, iv);
     }
 
     public static byte[] decrypt(String key, byte[] data, String iv) {
-        return TripleDes.decrypt(key, data, iv);
+        return TripleDesCrypto.decryptBytes(key, data, iv);
     }
 
     public static byte[] wrapKey(String data, String key) {
-        return Rsa.encrypt(data, key);
+        return RsaCrypto.encrypt(data, key);
     }
 
     public static String formatLength(int length) {
